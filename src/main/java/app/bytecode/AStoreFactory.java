@@ -1,0 +1,21 @@
+package app.bytecode;
+
+public final class AStoreFactory {
+   public static AStoreFactory INSTANCE;
+
+   /**
+    * Arguments follow LocalVarInsn's order: index, name, general op, then slots 0 to 3.
+    */
+   public static b.l createAStore(int index) {
+      return MemberRefBuilder.createMethodEntry(index, "AStore", AstoreOp.INSTANCE, (Instruction)Astore0Op.INSTANCE, (Instruction)Astore1Op.INSTANCE, (Instruction)Astore2Op.INSTANCE, (Instruction)Astore3Op.INSTANCE);
+   }
+
+   public AStoreFactory() {
+      // Each construction replaces the shared INSTANCE.
+      INSTANCE = this;
+   }
+
+   static {
+      new AStoreFactory();
+   }
+}

@@ -1,0 +1,34 @@
+package app.bytecode;
+
+public final class ClassEntry extends b.e.c implements b.G {
+  private final ConstantPoolBuilder pool;
+
+  private final short nameIndex;
+
+  public final short a() {
+    return d();
+  }
+
+  /**
+   * This adds the class constant, then records its index under the name index so later lookups of
+   * that name reuse it.
+   */
+  public final short d() {
+    short result = pool.addEntry(new ClassConstant(nameIndex));
+    pool.getNameTable().d(b.v.d(nameIndex).a(result));
+    return result;
+  }
+
+  public final Object c() {
+    return d();
+  }
+
+  public ClassEntry(ConstantPoolBuilder pool, short nameIndex) {
+    if (pool == null) {
+      throw new NullPointerException();
+    }
+    this.pool = pool;
+    this.nameIndex = nameIndex;
+    super();
+  }
+}

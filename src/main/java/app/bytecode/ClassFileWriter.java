@@ -1,0 +1,220 @@
+package app.bytecode;
+
+import java.io.IOException;
+
+/**
+ * Handles the full serialization of a Java class file, including headers, constants, fields, and
+ * methods.
+ */
+public final class ClassFileWriter implements Emittable {
+  private int magic = ConstructorDescriptor.INSTANCE.getHashCode();
+  private short minorVersion = ConstructorDescriptor.INSTANCE.getFlags();
+  private short majorVersion = ConstructorDescriptor.INSTANCE.getDescriptorIndex();
+  private ConstantPool constantPool = new ConstantPool();
+  private short accessFlags = ConstructorDescriptor.INSTANCE.getNameIndex();
+  private final short thisClassIndex;
+  private short superClassIndex;
+  private short interfaceCount;
+  private b.a.b.v fields;
+  private b.a.b.v methods;
+  private b.a.b.v attributes;
+  private boolean sourceFileSet;
+  private final String className;
+
+  /**
+   * Only one SourceFile attribute is allowed per class, so a second call fails. The flag is set
+   * before the pool entry is added.
+   */
+  public final void setSourceFile(final String sourceFile) throws b.e.n {
+    if (!this.sourceFileSet) {
+      this.sourceFileSet = true;
+      // The file name becomes a UTF-8 entry, and the attribute refers to it by index.
+      final var sourceFileIndex = this.constantPool.addUtf8(sourceFile);
+      final var sourceFileAttribute = new SourceFileAttributeInfo(
+          this.getSourceFileAttributeNameIndex(), sourceFileIndex);
+      this.attributes = this.attributes.b(sourceFileAttribute);
+    } else {
+      throw b.f.p.a("Cannot set the source file attribute twice.");
+    }
+  }
+
+  public final FieldBuilder addField(final String descriptor, final String name) {
+    final var field =
+        new FieldInfo(
+            ConstructorDescriptor.INSTANCE.getClassIndex(),
+            this.constantPool.addUtf8(name),
+            this.constantPool.addUtf8(descriptor),
+            b.a.b.V.a);
+    this.fields = b.a.b.V.a.b(field).b(this.fields);
+    return new FieldBuilder(field);
+  }
+
+  public final MethodBuilder addMethod(
+      final String returnType, final String name, final b.a.b.v parameterTypes) {
+    final short methodFlags = ConstructorDescriptor.INSTANCE.getTypeIndex();
+    final short nameIndex = this.constantPool.addUtf8(name);
+    // The descriptor is the parameter types in parentheses followed by the return type. For
+    // example, "I" and "[Ljava/lang/String;" with "V" give "(I[Ljava/lang/String;)V".
+    final short descriptorIndex =
+        this.constantPool.addUtf8(
+            new b.a.c.aq()
+                .f(parameterTypes.h().a("(", "", ")"))
+                .f(returnType)
+                .toString());
+    // Every method gets its own Code attribute. The attribute's name index comes from the shared
+    // cached "Code" entry.
+    final var code = CodeAttributeFactory.create(this.getCodeAttributeNameIndex());
+    final var method =
+        new MethodInfo(
+            methodFlags,
+            nameIndex,
+            descriptorIndex,
+            b.a.b.w.b(b.v.a((Object[]) new CodeAttribute2[] {code})));
+    this.methods = b.a.b.V.a.b(method).b(this.methods);
+    return new MethodBuilder(method, code, this.constantPool, parameterTypes.a(""));
+  }
+
+  public final MethodBuilder addMainMethod() throws b.e.n {
+    // Produces the descriptor "([Ljava/lang/String;)V" and then sets the flags to public and
+    // static.
+    final var builder =
+        this.addMethod("V", "main", b.v.a((Object[]) new String[] {"[Ljava/lang/String;"}).h());
+    builder.setAccessFlags(
+        Narrowing.toShort(
+            (short) (AccessFlags.instance.publicFlag() | AccessFlags.instance.staticFlag())));
+    return builder;
+  }
+
+  public final MethodBuilder addDefaultConstructor()
+      throws CodeFreezingException, b.e.n {
+    final short publicFlag = AccessFlags.instance.publicFlag();
+    final short nameIndex = this.constantPool.addUtf8(ConstructorDescriptor.INSTANCE.getName());
+    final short descriptorIndex =
+        this.constantPool.addUtf8(ConstructorDescriptor.INSTANCE.getDescriptor());
+    final var code = CodeAttributeFactory.create(this.getCodeAttributeNameIndex());
+    final var method =
+        new MethodInfo(
+            publicFlag,
+            nameIndex,
+            descriptorIndex,
+            b.a.b.w.b(b.v.a((Object[]) new CodeAttribute2[] {code})));
+    this.methods = b.a.b.V.a.b(method).b(this.methods);
+    final var builder = new MethodBuilder(method, code, this.constantPool, "");
+    // Emits three instructions: load the receiver, invoke the constructor-named method on
+    // className, and return.
+    builder.getHandler().emit(Aload0Op.INSTANCE);
+    builder
+        .getHandler()
+        .emit(
+            InvokeStaticFactory.INSTANCE.createInvokeStatic(
+                this.className,
+                ConstructorDescriptor.INSTANCE.getName(),
+                ConstructorDescriptor.INSTANCE.getDescriptor()));
+    builder.getHandler().emit(ReturnInsn.INSTANCE);
+    // Must come after the last emitted instruction. This is where CodeFreezingException can be
+    // raised.
+    builder.getHandler().finish();
+    return builder;
+  }
+
+  public final void writeTo(final String filePath) throws IOException {
+    // The whole class is built in memory first. The file is written only after serialization
+    // finishes.
+    final var writer = new ByteWriter();
+    this.write(writer);
+    writer.saveToFile(filePath);
+  }
+
+  @Override
+  public final ByteWriter write(final ByteWriter writer) {
+    // The header goes first: magic, then the minor and then the major version.
+    final ByteWriter header =
+        writer
+            .writeInt(this.magic)
+            .writeShort(this.minorVersion)
+            .writeShort(this.majorVersion);
+    // The remaining sections follow the class file order: constant pool, access flags, this and
+    // super indices, interface count, fields, methods, attributes. Each count is cast to a 16-bit
+    // short, so it must fit in 16 bits.
+    return this.constantPool
+        .write(header)
+        .writeShort(this.accessFlags)
+        .writeShort(this.thisClassIndex)
+        .writeShort(this.superClassIndex)
+        .writeShort((short) 0)
+        .writeShort((short) this.fields.b())
+        .writeSequence(this.fields)
+        .writeShort((short) this.methods.b())
+        .writeSequence(this.methods)
+        .writeShort((short) this.attributes.b())
+        .writeSequence(this.attributes);
+  }
+
+  public ClassFileWriter(final String className, final b.t superClass) {
+    // The class's own UTF-8 and class entries are added before the superclass entries, so they
+    // take the lower pool indices.
+    this.thisClassIndex =
+        this.constantPool.addClass(this.constantPool.addUtf8(className));
+    final String superName;
+    // b.s.a selects java/lang/Object. Any other value must be a b.H, whose d() supplies the name;
+    // anything else throws b.q.
+    if (b.s.a.equals(superClass)) {
+      superName = "java/lang/Object";
+    } else {
+      if (!(superClass instanceof b.H)) {
+        throw new b.q(superClass);
+      }
+      superName = (String) ((b.H) superClass).d();
+    }
+    this.className = superName;
+    this.superClassIndex = this.constantPool.addClass(
+        this.constantPool.addUtf8(this.className));
+    this.fields = b.a.b.V.a;
+    this.methods = b.a.b.V.a;
+    this.interfaceCount = 0;
+    this.attributes = b.a.b.V.a;
+    this.sourceFileSet = false;
+  }
+
+  // Variable to hold cached CodeAttributeNameIndex
+  private short codeAttributeNameIndex;
+  /**
+   * This field is volatile. Lines 539 and 551 store the index before the flag bit is set, so a
+   * reader that sees the bit also sees the index.
+   */
+  private volatile int cachedFlags; // Bitfield to indicate which variables are cached
+
+  // Bit masks for cached variables
+  private static final int CODE_ATTRIBUTE_NAME_INDEX_CACHED = 1 << 0;
+  private static final int SOURCE_FILE_ATTRIBUTE_NAME_INDEX_CACHED = 1 << 1;
+
+  // Variable to hold cached SourceFileAttributeNameIndex
+  private short sourceFileAttributeNameIndex;
+
+  private short getCodeAttributeNameIndex() {
+    // Double-checked locking adds the "Code" UTF-8 entry only once, and all methods share that
+    // pool index.
+    if ((this.cachedFlags & CODE_ATTRIBUTE_NAME_INDEX_CACHED) == 0) {
+      synchronized (this) {
+        if ((this.cachedFlags & CODE_ATTRIBUTE_NAME_INDEX_CACHED) == 0) {
+          this.codeAttributeNameIndex = this.constantPool.addUtf8("Code");
+          this.cachedFlags |= CODE_ATTRIBUTE_NAME_INDEX_CACHED;
+        }
+      }
+    }
+    return this.codeAttributeNameIndex;
+  }
+
+  private short getSourceFileAttributeNameIndex() {
+    // Like the Code index, this adds "SourceFile" to the pool at most once.
+    if ((this.cachedFlags & SOURCE_FILE_ATTRIBUTE_NAME_INDEX_CACHED) == 0) {
+      synchronized (this) {
+        if ((this.cachedFlags & SOURCE_FILE_ATTRIBUTE_NAME_INDEX_CACHED) == 0) {
+          this.sourceFileAttributeNameIndex = this.constantPool.addUtf8("SourceFile");
+          this.cachedFlags |= SOURCE_FILE_ATTRIBUTE_NAME_INDEX_CACHED;
+        }
+      }
+    }
+    return this.sourceFileAttributeNameIndex;
+  }
+}

@@ -1,0 +1,38 @@
+package app.bytecode;
+
+public final class CodeAttribute extends InstructionUtil {
+   private b.a.b.L codeBuffer;
+   
+   private int getCodeLength() {
+      return codeBuffer.b();
+   }
+   
+   public final void setCodeBuffer(b.a.af entries) {
+      codeBuffer = entries.a(b.v.a.d());
+   }
+   
+   @Override
+   public final InstructionSink writeTo(InstructionSink sink) {
+      int codeLength = getCodeLength();
+      // Attribute length is a two-byte entry count plus four bytes per entry. For three entries
+      // that is 2 + 12 = 14.
+      InstructionSink afterLength = sink.writeShort(super.getOpcode()).writeInt(2 + (codeLength << 2));
+      afterLength.writeShort(Opcodes.toShort(codeLength));
+      // entries sorted by their first component, each written as two shorts
+      ((b.a.w) ((b.a.ar) codeBuffer.C().a(new ClassIndexMapper(), b.c.q.a_3)).i(new NonNullFilter())).b(new EmitLoadsFunction(sink));
+      return sink;
+   }
+   
+   @Override
+   public final int getSize() {
+      // Adds six bytes of name index and length ahead of the attribute length. For three entries
+      // that is 8 + 12 = 20.
+      return 8 + (getCodeLength() << 2);
+   }
+   
+   public CodeAttribute(short opcode) {
+      super(opcode, b.a.b.V.a);
+      b.v.a.a();
+      codeBuffer = b.a.b.M.a();
+   }
+}

@@ -1,0 +1,170 @@
+package app.bytecode;
+
+public final class ConstantPoolBuilder implements Emittable {
+  private final codegen.G classTable = new codegen.G();
+
+  private final codegen.G fieldTable;
+
+  private final codegen.G methodTable;
+
+  private final codegen.G nameTable;
+
+  private final codegen.G stringTable;
+
+  private final codegen.G intTable;
+
+  private final codegen.G utf8Table;
+
+  private b.a.b.v bootstrapTable;
+
+  private short stackSize;
+
+  public final codegen.G getClassTable() {
+    return classTable;
+  }
+
+  public final codegen.G getFieldTable() {
+    return fieldTable;
+  }
+
+  public final codegen.G getMethodTable() {
+    return methodTable;
+  }
+
+  public final codegen.G getNameTable() {
+    return nameTable;
+  }
+
+  public final codegen.G getStringTable() {
+    return stringTable;
+  }
+
+  public final codegen.G getIntTable() {
+    return intTable;
+  }
+
+  public final codegen.G getUtf8Table() {
+    return utf8Table;
+  }
+
+  /**
+   * This returns the index given to the entry. A long or double also uses the index after it.
+   * Example: at size 1, adding a LongInfo returns 1 and the next entry gets 3.
+   */
+  public final short addEntry(b.c.v entry) {
+    b.a.b.v boot = bootstrapTable;
+    bootstrapTable = b.a.b.V.a.b(entry).b(boot);
+    short oldSize = stackSize;
+    // long and double entries take two slots
+    stackSize = Opcodes.toShort(stackSize + (entry instanceof LongInfo ? 2 : entry instanceof DoubleInfo ? 2 : 1));
+    return oldSize;
+  }
+
+  /**
+   * This steps index-1 slots from the head of the list, counting two for each long or double.
+   * Index 1 yields the head.
+   */
+  private b.c.v entryAt(int index) {
+    b.a.b.v boot = bootstrapTable;
+    for (int i = index - 1;
+         i != 0;) {
+      b.c.v e = (b.c.v) boot.o();
+      if (e instanceof LongInfo) {
+        boot = (b.a.b.v) boot.q();
+        i -= 2;
+      } else if (e instanceof DoubleInfo) {
+        boot = (b.a.b.v) boot.q();
+        i -= 2;
+      } else {
+        boot = (b.a.b.v) boot.q();
+        i--;
+      }
+    }
+    return (b.c.v) boot.o();
+  }
+
+  public final short addUtf8(String v) {
+    // Utf8Entry adds the constant and records its index in this same table under the same string.
+    return InstructionUtil.toShort(fieldTable.a(v, new Utf8Entry(this, v)));
+  }
+
+  /**
+   * ClassEntry records the new index in this same table, keyed by the name index.
+   */
+  public final short addClass(short v) {
+    return InstructionUtil.toShort(nameTable.a(Short.valueOf(v), new ClassEntry(this, v)));
+  }
+
+  /**
+   * StringEntry records the new index in this same table, keyed by the same index pair.
+   */
+  public final short addNameAndType(short v, short v1) {
+    return InstructionUtil.toShort(utf8Table.a(new b.J(Short.valueOf(v), Short.valueOf(v1)), new StringEntry(this, v, v1)));
+  }
+
+  /**
+   * A field with descriptor "D" or "J" (double or long) gives 2, and any other field gives 1. An
+   * index that is not a field reference throws.
+   */
+  public final int getFieldSize(short v) throws b.e.n {
+    b.c.v e = entryAt(b.v.a(v));
+    if (e instanceof FieldRefConstant) {
+      FieldRefConstant f = (FieldRefConstant) e;
+      short nameType = f.getNameAndTypeIndex();
+      NameAndTypeConstant nt = (NameAndTypeConstant) entryAt(b.v.a(nameType));
+      String desc = ((Utf8Constant) entryAt(b.v.a(nt.getDescriptorIndex()))).getValue();
+      return desc != null && desc.equals("D") || desc != null && desc.equals("J") ? 2 : 1;
+    }
+    {
+      throw b.f.p.a("getFieldSize: no field info at given index.");
+    }
+  }
+
+  /**
+   * Class and interface method references are handled alike, and the effect comes from their
+   * descriptor. Any other entry throws.
+   */
+  public final int getMethodEffect(short v) throws b.e.n {
+    b.c.v e = entryAt(b.v.a(v));
+    if (e instanceof MethodRefConstant) {
+      MethodRefConstant m = (MethodRefConstant) e;
+      short nameType = m.getNameAndTypeIndex();
+      NameAndTypeConstant nt = (NameAndTypeConstant) entryAt(b.v.a(nameType));
+      String desc = ((Utf8Constant) entryAt(b.v.a(nt.getDescriptorIndex()))).getValue();
+      return DescriptorParser.INSTANCE.stackEffect(desc);
+    } else if (e instanceof InterfaceMethodRefInfo) {
+      InterfaceMethodRefInfo m = (InterfaceMethodRefInfo) e;
+      short nameType = m.getNameAndTypeIndex();
+      NameAndTypeConstant nt = (NameAndTypeConstant) entryAt(b.v.a(nameType));
+      String desc = ((Utf8Constant) entryAt(b.v.a(nt.getDescriptorIndex()))).getValue();
+      return DescriptorParser.INSTANCE.stackEffect(desc);
+    } else {
+      {
+        throw b.f.p.a("getMethodEffect: no method ref info at given index.");
+      }
+    }
+  }
+
+  /**
+   * The count written is the next free index, which is one more than the slots used, followed by
+   * the entries.
+   */
+  public final ByteOutput writeTo(ByteOutput encoder) {
+    return encoder.writeShort(stackSize).writeAll(bootstrapTable);
+  }
+
+  public ConstantPoolBuilder() {
+    new codegen.G();
+    new codegen.G();
+    new codegen.G();
+    fieldTable = new codegen.G();
+    methodTable = new codegen.G();
+    nameTable = new codegen.G();
+    stringTable = new codegen.G();
+    intTable = new codegen.G();
+    utf8Table = new codegen.G();
+    bootstrapTable = b.a.b.V.a;
+    // Index 0 is never handed out, so the first entry gets 1.
+    stackSize = 1;
+  }
+}

@@ -1,0 +1,26 @@
+package app.bytecode;
+
+/**
+ * Writes one entry to the target sink as two shorts, the first component and then the second.
+ */
+public final class EmitLoadsFunction extends b.e.f implements b.G {
+   private final InstructionSink target;
+   
+   public final Object a(Object obj) {
+      Object result;
+      b.J entry = (b.J)obj;
+      if (entry != null) {
+         InstructionSink afterFirst = target.writeShort(Opcodes.toShort(InstructionUtil.toInt(entry.a_3)));
+         result = afterFirst.writeShort(Opcodes.toShort(InstructionUtil.toInt(entry.b_3)));
+      } else {
+         // A null entry throws b.q and writes nothing.
+         throw new b.q(entry);
+      }
+      return result;
+   }
+   
+   public EmitLoadsFunction(final InstructionSink target) {
+      super();
+      this.target = target;
+   }
+}

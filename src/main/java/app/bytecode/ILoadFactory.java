@@ -1,0 +1,21 @@
+package app.bytecode;
+
+public final class ILoadFactory {
+   public static ILoadFactory INSTANCE;
+
+   /**
+    * Arguments follow LocalVarInsn's order: index, name, general op, slots 0 to 3.
+    */
+   public static b.l createILoad(int index) {
+      return MemberRefBuilder.createMethodEntry(index, "ILoad", ILoad.INSTANCE, (Instruction)ILoad0.INSTANCE, (Instruction)ILoad1.INSTANCE, (Instruction)ILoad2.INSTANCE, (Instruction)ILoad3.INSTANCE);
+   }
+
+   public ILoadFactory() {
+      // Each new instance replaces the static INSTANCE.
+      INSTANCE = this;
+   }
+
+   static {
+      new ILoadFactory();
+   }
+}

@@ -1,0 +1,19 @@
+package app.bytecode;
+
+public final class IStoreFactory {
+   public static IStoreFactory INSTANCE;
+
+   public static b.l createIStore(int index) {
+      // Arguments follow LocalVarInsn's order: index, name, general op, then slots 0 to 3.
+      return MemberRefBuilder.createMethodEntry(index, "IStore", IStoreInsn.INSTANCE, (Instruction)IStore0Insn.INSTANCE, (Instruction)IStore1Insn.INSTANCE, (Instruction)IStore2Insn.INSTANCE, (Instruction)IStore3Insn.INSTANCE);
+   }
+
+   public IStoreFactory() {
+      // Each new instance replaces the static INSTANCE.
+      INSTANCE = this;
+   }
+
+   static {
+      new IStoreFactory();
+   }
+}

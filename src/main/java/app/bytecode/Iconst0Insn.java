@@ -1,0 +1,52 @@
+package app.bytecode;
+
+import b.B;
+import b.G;
+import b.a.y;
+import b.c.v;
+
+public final class Iconst0Insn extends Instruction implements B, G {
+    public final boolean b_(Object object) {
+        return object instanceof Iconst0Insn;
+    }
+
+    public final y d_() {
+        return v.a(this);
+    }
+
+    public final String f() {
+        return "ICONST_0";
+    }
+
+    @Override
+    public final int hashCode() {
+        return 45633995;
+    }
+
+    @Override
+    public final String toString() {
+        return "ICONST_0";
+    }
+
+    public final int e_() {
+        return 0;
+    }
+
+    public final Object b_(int i) {
+        throw new IndexOutOfBoundsException(Integer.toString(i));
+    }
+
+    public Iconst0Insn() {
+        // 3 is ICONST_0. It pushes one int with no operand bytes, which matches the arguments 1
+        // and 1.
+        super((byte)3, OperandFactory.create(1), OperandFactory.create(1));
+        INSTANCE = this;
+    }
+
+    public static Iconst0Insn INSTANCE;
+
+    static {
+        new Iconst0Insn();
+    }
+
+}

@@ -1,0 +1,37 @@
+package app.bytecode;
+
+/**
+ * Base for opcodes. Writing emits only the opcode byte, so operand bytes must follow as separate
+ * units such as RawByteOperand.
+ */
+public abstract class Instruction implements b.a.a_2 {
+   private final byte opcode;
+   private final int kind;
+   private final b.t firstOperand;
+   private final b.t secondOperand;
+
+   public final int b() {
+      return this.kind;
+   }
+
+   public final b.t getFirstOperand() {
+      return this.firstOperand;
+   }
+
+   public final b.t getSecondOperand() {
+      return this.secondOperand;
+   }
+
+   public final InstructionSink a(InstructionSink sink) {
+      final Instruction self = this;
+      return sink.writeByte(this.opcode);
+   }
+
+   public Instruction(byte opcode, b.t firstOperand, b.t secondOperand) {
+      this.opcode = opcode;
+      // Always kind 1, the same as a single byte operand.
+      this.kind = 1;
+      this.firstOperand = firstOperand;
+      this.secondOperand = secondOperand;
+   }
+}

@@ -1,0 +1,41 @@
+package app.bytecode;
+
+public final class LocalVarTracker extends b.e.f implements b.G {
+  private final b.a.c.ae classRef;
+
+  private final b.a.c.ae localRef;
+
+  private final b.e.m counter;
+
+  private final b.e.m lastLine;
+
+  public final Object a(Object instruction) {
+    b.a.a_2 insn = (b.a.a_2) instruction;
+    if (insn instanceof LineNumberOp) {
+      LineNumberOp ln = (LineNumberOp) insn;
+      int line = ln.getLine();
+      // A line is recorded only when it changes, so repeated markers for one line keep the first
+      // offset.
+      boolean contains = line == lastLine.a;
+      if (!contains) {
+        lastLine.a = line;
+        localRef.a(counter.a, line);
+      }
+    } else if (insn instanceof LocalVarOp) {
+      LocalVarOp lv = (LocalVarOp) insn;
+      // The name maps to the offset of this instruction's start.
+      classRef.a(lv.getName(), counter.a);
+    }
+    // The counter advances only after recording, so every recorded offset is a start offset.
+    counter.a += insn.b();
+    return b.e.l.a;
+  }
+
+  public LocalVarTracker(b.a.c.ae classRef, b.a.c.ae localRef, b.e.m counter, b.e.m lastLine) {
+    super();
+    this.classRef = classRef;
+    this.localRef = localRef;
+    this.counter = counter;
+    this.lastLine = lastLine;
+  }
+}

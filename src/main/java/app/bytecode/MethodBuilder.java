@@ -1,0 +1,43 @@
+package app.bytecode;
+
+public final class MethodBuilder {
+   private final MethodInfo info;
+   private final ClassBuilder owner;
+   private final ConstantPool signature;
+   private final String name;
+   private b.t handler;
+   
+   /**
+    * Once a code handler exists, the static bit must not change. The CodeVisitor was built with
+    * the static flag the method had at that moment.
+    */
+   public final void setAccessFlags(short flags) throws b.e.n {
+      if (handler.c()) {
+         boolean wasStatic = info.isStatic();
+         boolean becomesStatic = (short) (flags & AccessFlags.instance.staticFlag()) != 0;
+         if (wasStatic != becomesStatic) {
+            throw b.f.p.a("Cannot change the `static` attribute of a method after its CodeHandler has been issued.");
+         }
+      }
+      info.setAccessFlags(flags);
+   }
+   
+   public final CodeVisitor getCodeHandler() {
+      // The visitor captures info.isStatic() when it is made. From then on, setAccessFlags refuses
+      // any change to that bit.
+      if (handler.a()) {
+         b.H created = new b.H(new CodeVisitor(owner, signature, name, info.isStatic()));
+         handler = created;
+      }
+      return (CodeVisitor)handler.b();
+   }
+   
+   public MethodBuilder(final MethodInfo info, final ClassBuilder owner, final ConstantPool signature, final String name) {
+      super();
+      this.info = info;
+      this.owner = owner;
+      this.signature = signature;
+      this.name = name;
+      this.handler = b.s.a;
+   }
+}

@@ -1,0 +1,37 @@
+package app.bytecode;
+
+public final class NameAndTypeEntry extends b.e.c implements b.G {
+  private final ConstantPoolBuilder pool;
+
+  private final short nameIndex;
+
+  private final short descriptorIndex;
+
+  public final short a() {
+    return d();
+  }
+
+  /**
+   * This adds the constant for this name/descriptor pair, then records its index in the string
+   * table keyed by that same pair.
+   */
+  public final short d() {
+    short result = pool.addEntry(new FieldRefConstant(nameIndex, descriptorIndex));
+    pool.getStringTable().d(b.v.d(new b.J(nameIndex, descriptorIndex)).a(result));
+    return result;
+  }
+
+  public final Object c() {
+    return d();
+  }
+
+  public NameAndTypeEntry(ConstantPoolBuilder pool, short nameIndex, short descriptorIndex) {
+    if (pool == null) {
+      throw new NullPointerException();
+    }
+    this.pool = pool;
+    this.nameIndex = nameIndex;
+    this.descriptorIndex = descriptorIndex;
+    super();
+  }
+}

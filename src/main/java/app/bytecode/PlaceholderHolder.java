@@ -1,0 +1,7 @@
+package app.bytecode;
+
+public final class PlaceholderHolder {
+  public PlaceholderHolder(FieldInfo field) {
+    super();
+  }
+}

@@ -1,0 +1,18 @@
+package app.bytecode;
+
+/**
+ * Pushes a short, using a one-byte operand up to 255 and a two-byte operand otherwise.
+ */
+public final class ShortConstantOp extends b.e.f implements b.G {
+   private final short value;
+
+   public final Object a(Object o) {
+      final CodeVisitor visitor = (CodeVisitor)o;
+      // Values that fit in one unsigned byte use the one-byte operand form
+      return (int)this.value <= 255?visitor.visit(UnsignedBytePushOp.INSTANCE).visit(new RawByteOperand((byte)this.value)):visitor.visit(SipushOp.INSTANCE).visit(new RawShortOperand(this.value));
+   }
+
+   public ShortConstantOp(short value) {
+      this.value = value;
+   }
+}

@@ -1,0 +1,20 @@
+package app.bytecode;
+
+/**
+ * Builds a MethodEntry from a class index and a name-and-type index.
+ */
+public final class ShortSubOp extends b.e.i implements b.G {
+   private final CodeVisitor frame;
+
+   public Object a(Object first, Object second) {
+      short classIndex = InstructionUtil.toShort(first);
+      short nameAndTypeIndex = InstructionUtil.toShort(second);
+
+      // The index pair is the key handed to the pool table with a new MethodEntry.
+      return InstructionUtil.toShort(this.frame.constantPool().getIntTable().a(new b.J(classIndex, nameAndTypeIndex), new MethodEntry(this.frame.constantPool(), classIndex, nameAndTypeIndex)));
+   }
+
+   public ShortSubOp(CodeVisitor frame) {
+      this.frame = frame;
+   }
+}

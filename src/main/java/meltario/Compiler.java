@@ -1,0 +1,780 @@
+package meltario;
+
+import app.bytecode.bm;
+import app.bytecode.br;
+import app.bytecode.bu;
+
+import b.H;
+import b.a.R;
+import b.a.T;
+import b.a.a.c;
+import b.a.aw;
+import b.a.b.L;
+import b.a.b.M;
+import b.a.b.w;
+import codegen.G;
+import codegen.aa;
+import codegen.ae;
+import codegen.af;
+import codegen.ah;
+import codegen.am;
+import codegen.an;
+import codegen.aq;
+import b.c.v;
+import app.process.A;
+import b.t;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStreamWriter;
+
+import meltario.check.BoolType;
+import meltario.check.ClassSymbol;
+import meltario.check.ClassTypeChecker;
+import meltario.check.GlobalScope;
+import meltario.check.IntType;
+import meltario.check.NameAnalysis;
+import meltario.check.Statement;
+import meltario.check.StringType;
+import meltario.check.Symbol;
+import meltario.check.SymbolIdChecking;
+import meltario.check.TypeChecking;
+import meltario.check.UnitType;
+import meltario.codegen2.CodeGeneration;
+import meltario.codegen2.FieldAdder;
+import meltario.codegen2.MethodGenerator;
+import meltario.codegen2.ParentNameGetter;
+import meltario.codegen2.VariableSymbolGetter;
+import meltario.token.AssertKeyword;
+import meltario.token.BadToken;
+import meltario.token.BoolKeyword;
+import meltario.token.ClassKeyword;
+import meltario.token.DefKeyword;
+import meltario.token.ElseKeyword;
+import meltario.token.EndOfFile;
+import meltario.token.ExtendsKeyword;
+import meltario.token.FalseKeyword;
+import meltario.token.IfKeyword;
+import meltario.token.IntKeyword;
+import meltario.token.LengthKeyword;
+import meltario.token.Lexer;
+import meltario.token.MainKeyword;
+import meltario.token.NewKeyword;
+import meltario.token.ObjectKeyword;
+import meltario.token.PrintlnKeyword;
+import meltario.token.ReturnKeyword;
+import meltario.token.StringKeyword;
+import meltario.token.ThisKeyword;
+import meltario.token.Token;
+import meltario.token.TokenFactory;
+import meltario.token.TrueKeyword;
+import meltario.token.UnitKeyword;
+import meltario.token.VarKeyword;
+import meltario.token.WhileKeyword;
+import meltario.codegen.ClassType;
+import meltario.codegen.LlvmClassType;
+import meltario.codegen.LlvmCodeGeneration;
+import meltario.codegen.LlvmContext;
+import meltario.codegen.PointerSize;
+import meltario.codegen.SymbolTable;
+import meltario.ast.ClassDecl;
+import meltario.ast.IdentifiedNode;
+import meltario.ast.Program;
+
+/**
+ * Compiler driver that holds the state shared by the lexer, parser, name analysis, type checking
+ * and both code generators it implements.
+ */
+public class Compiler implements SymbolIdChecking, NameAnalysis, TypeChecking, CodeGeneration, Lexer, LlvmCodeGeneration {
+   private final String inputPath;
+   private final File inputFile;
+   private final String inputName;
+   private final b.b.q inputSource;
+   private int state;
+   private String lineSeparator;
+   private String indentUnit;
+   private String tempPrefix;
+   private String percentEscape;
+   private String thisName;
+   private String parentPrefix;
+   private String labelPrefix;
+   private String emptyStringName;
+   private SymbolTable symbolTable;
+   private String intTypeName;
+   private String boolTypeName;
+   private String unitTypeName;
+   private String stringTypeName;
+   private ae classTable;
+   private ae parentTable;
+   private ae childTable;
+   private G typeTable;
+   private Token flowState;
+   private L ownerTable;
+   private char separatorChar;
+   private int depth;
+   private StringBuffer buffer;
+   private char sentinelChar;
+   private char mark;
+   private boolean pending;
+   private boolean verbose;
+   private String outputName;
+   private b.b.q sourceReader;
+   private b.a.l sourceHandle;
+   /**
+    * Must stay volatile so the double-checked locking in getLazyInstance never hands out a partly
+    * constructed LlvmContext.
+    */
+   private volatile LlvmContext lazyInstance;
+
+   public void setOutputName(String _outputName) {
+      this.outputName = _outputName;
+   }
+
+   public void setSourceReader(b.b.q sourceReader) {
+      this.sourceReader = sourceReader;
+   }
+
+   public void setSourceHandle(b.a.l sourceHandle) {
+      this.sourceHandle = sourceHandle;
+   }
+
+   public boolean isVerbose() {
+      return this.verbose;
+   }
+
+   public void setVerbose(boolean _verbose) {
+      this.verbose = _verbose;
+   }
+
+   public String getOutputName() {
+      return this.outputName;
+   }
+
+   public void reportError(String message) {
+      v.a(this, message);
+   }
+
+   public void reportErrorAt(String message, int pos) {
+      v.a(this, message, pos);
+   }
+
+   public void reportErrorFor(String message, Positioned at) {
+      this.reportErrorAt(message, at.getOffset());
+   }
+
+   public void reportWarning(String message) {
+      v.b(this, message);
+   }
+
+   public void reportWarningAt(String message, int pos) {
+      v.b(this, message, pos);
+   }
+
+   public void reportWarningFor(String message, Positioned at) {
+      this.reportWarningAt(message, at.getOffset());
+   }
+
+   public b.e.n makeError(String message) {
+      return v.c(this, message);
+   }
+
+   public b.e.n makeErrorAt(String message, int pos) {
+      return v.c(this, message, pos);
+   }
+
+   public b.e.n makeErrorFor(String message, Positioned at) {
+      return this.makeErrorAt(message, at.getOffset());
+   }
+
+   public void checkErrors() throws b.e.n {
+      v.a(this);
+   }
+
+   public b.b.q getSourceReader() {
+      return this.sourceReader;
+   }
+
+   public b.a.l getSourceHandle() {
+      return this.sourceHandle;
+   }
+
+   public int getState() {
+      return this.state;
+   }
+
+   public String getLineSeparator() {
+      return this.lineSeparator;
+   }
+
+   public String getIndentUnit() {
+      return this.indentUnit;
+   }
+
+   public String getTempPrefix() {
+      return this.tempPrefix;
+   }
+
+   public String getPercentEscape() {
+      return this.percentEscape;
+   }
+
+   public String getThisName() {
+      return this.thisName;
+   }
+
+   public String getParentPrefix() {
+      return this.parentPrefix;
+   }
+
+   public String getLabelPrefix() {
+      return this.labelPrefix;
+   }
+
+   public String getEmptyStringName() {
+      return this.emptyStringName;
+   }
+
+   public SymbolTable getSymbolTable() {
+      return this.symbolTable;
+   }
+
+   public String getIntTypeName() {
+      return this.intTypeName;
+   }
+
+   public String getBoolTypeName() {
+      return this.boolTypeName;
+   }
+
+   public String getUnitTypeName() {
+      return this.unitTypeName;
+   }
+
+   public String getStringTypeName() {
+      return this.stringTypeName;
+   }
+
+   /**
+    * The second null check inside the lock stops two threads that both saw null from each creating
+    * an LlvmContext. Later calls skip the lock.
+    */
+   public LlvmContext getLazyInstance() {
+      if(this.lazyInstance == null) {
+         synchronized(this) {
+            if(this.lazyInstance == null) {
+               this.lazyInstance = new LlvmContext();
+            }
+         }
+      }
+
+      return this.lazyInstance;
+   }
+
+   public void setState(int _state) {
+      this.state = 4;
+   }
+
+   public void setLineSeparator(String _lineSeparator) {
+      this.lineSeparator = _lineSeparator;
+   }
+
+   public void setIndentUnit(String _indentUnit) {
+      this.indentUnit = _indentUnit;
+   }
+
+   public void setTempPrefix(String _tempPrefix) {
+      this.tempPrefix = _tempPrefix;
+   }
+
+   public void setPercentEscape(String _percentEscape) {
+      this.percentEscape = _percentEscape;
+   }
+
+   public void setThisName(String _thisName) {
+      this.thisName = _thisName;
+   }
+
+   public void setParentPrefix(String _parentPrefix) {
+      this.parentPrefix = _parentPrefix;
+   }
+
+   public void setLabelPrefix(String _labelPrefix) {
+      this.labelPrefix = _labelPrefix;
+   }
+
+   public void setEmptyStringName(String _emptyStringName) {
+      this.emptyStringName = _emptyStringName;
+   }
+
+   public void setSymbolTable(SymbolTable _symbolTable) {
+      this.symbolTable = _symbolTable;
+   }
+
+   public void setIntTypeName(String _intTypeName) {
+      this.intTypeName = _intTypeName;
+   }
+
+   public void setBoolTypeName(String _boolTypeName) {
+      this.boolTypeName = _boolTypeName;
+   }
+
+   public void setUnitTypeName(String _unitTypeName) {
+      this.unitTypeName = _unitTypeName;
+   }
+
+   public void setStringTypeName(String _stringTypeName) {
+      this.stringTypeName = _stringTypeName;
+   }
+
+   public void emitLlvm(FileOutputStream out, GlobalScope cu, Program prog) throws IOException {
+      aa.a(this, out, prog);
+   }
+
+   // Writes LLVM IR, then runs opt, llc and gcc to produce an executable in parentDir.
+   public void compileWithLlvm(String srcName, GlobalScope cu, Program prog, String parentDir) throws b.e.n, IOException, InterruptedException {
+      int extensionIndex;
+      // Cuts at the last ".tool", so "Foo.tool" gives "Foo". A name without ".tool" is used whole.
+      String baseName = (extensionIndex = srcName.lastIndexOf(".tool")) == -1 ? srcName : srcName.substring(0, extensionIndex);
+      File assembly = File.createTempFile("meltario-llvm", ".ll");
+      File bytecode = File.createTempFile("meltario-llvm", ".bc");
+      File postOpt = File.createTempFile("meltario-llvm", ".s");
+      // parentDir is concatenated directly, so it must already end with a separator, as the one
+      // built in compile does.
+      File machineCode = new File((new aq()).f(parentDir).f(baseName).toString());
+      FileOutputStream llOut = new FileOutputStream(assembly);
+      OutputStreamWriter fileWriter;
+      (fileWriter = new OutputStreamWriter(llOut)).write((new aq()).f("; Compiled from ").f(srcName).f(this.getLineSeparator()).toString());
+      // The pointer part of the datalayout is built from PointerSize values joined with ":".
+      String pAlign = ((aw)w.a.a(3, new PointerSize(this))).a(":");
+      fileWriter.write((new aq()).f("target datalayout = \"p").f(pAlign).f("\"").f(this.getLineSeparator()).f(this.getLineSeparator()).toString());
+      // The header is buffered in the writer while emitLlvm writes to llOut directly. Without this
+      // flush the header would land after the IR or be lost.
+      fileWriter.flush();
+      this.emitLlvm(llOut, cu, prog);
+      llOut.close();
+
+      try {
+         // Each tool reads the file the previous one wrote, so the order opt, llc, gcc is fixed.
+         // An IOException while launching a tool is reported as that tool missing.
+         A.a.a((new aq()).f("opt -mem2reg -o ").f(bytecode.getAbsolutePath()).f(" ").f(assembly.getAbsolutePath()).toString()).b();
+      } catch (IOException e) {
+         throw b.f.p.a("opt not found in your environment ?");
+      }
+
+      try {
+         A.a.a((new aq()).f("llc -O3 -o ").f(postOpt.getAbsolutePath()).f(" ").f(bytecode.getAbsolutePath()).toString()).b();
+      } catch (IOException e) {
+         throw b.f.p.a("llc not found in your environment ?");
+      }
+
+      try {
+         A.a.a((new aq()).f("gcc ").f(postOpt.getAbsolutePath()).f(" -o ").f(machineCode.getAbsolutePath()).toString()).b();
+      } catch (IOException e) {
+         throw b.f.p.a("gcc not found in your environment ?");
+      }
+   }
+
+   public ae getClassTable() {
+      return this.classTable;
+   }
+
+   public void setClassTable(ae _classTable) {
+      this.classTable = _classTable;
+   }
+
+   // Returns the cached class type, creating and caching it on first use.
+   public ClassType getClassType(final ClassSymbol clazz) {
+      t cached;
+      // An H result is unwrapped and returned. A result equal to b.s.a gets a new LlvmClassType,
+      // which is stored so later calls reuse it.
+      if((cached = this.getClassTable().b(clazz)) instanceof H) {
+         return (ClassType)((H)cached).d();
+      }
+
+      b.s none = b.s.a;
+      t lookup = cached;
+      if(none == null ? lookup == null : none.equals(lookup)) {
+         LlvmClassType type = new LlvmClassType(this, clazz);
+         this.getClassTable().a(clazz, type);
+         return type;
+      }
+
+      // Any other lookup result is rejected.
+      throw new b.q(cached);
+   }
+
+   public void generateClassFile(final String name, GlobalScope scope, ClassDecl classDecl, String dst) {
+      try {
+         ClassSymbol clazz = (ClassSymbol)classDecl.getSymbol();
+         // The parent name comes from ParentNameGetter applied to the class symbol's parent.
+         bm classFile = new bm(clazz.getName(), clazz.getParent().a(new ParentNameGetter()));
+         classFile.a(name);
+         classFile.b();
+         ((R)classDecl.getVariables().a(new VariableSymbolGetter(), w.a.c())).b(new FieldAdder(this, classFile));
+         classDecl.getMethods().b(new MethodGenerator(this, classFile));
+
+         try {
+            // dst is concatenated directly and must end with a separator.
+            classFile.b((new aq()).f(dst).f(clazz.getName()).f(".class").toString());
+         } catch (Exception e) {
+            // A failure while writing becomes a compiler error carrying the same message.
+            throw this.makeError(e.getMessage());
+         }
+      } catch (Throwable thrown) {
+         // Rethrows checked exceptions unchanged even though this method declares none.
+         throw sneakyThrow(thrown);
+      }
+   }
+
+   public void generateMainCode(bu codeHandler, final Statement statement, final String className) throws br, b.e.n {
+      c.a(this, codeHandler, statement, className);
+   }
+
+   public ae getParentTable() {
+      return this.parentTable;
+   }
+
+   public ae getChildTable() {
+      return this.childTable;
+   }
+
+   public void setParentTable(ae _parentTable) {
+      this.parentTable = _parentTable;
+   }
+
+   public void setChildTable(ae _childTable) {
+      this.childTable = _childTable;
+   }
+
+   public void checkSymbolId(Symbol symbol, final IdentifiedNode at) {
+      // Runs only when checkSymbolIds is set. A node whose ID is an H is recorded. One equal to
+      // b.s.a is skipped, and anything else throws.
+      if(CompilerFlags.INSTANCE.isCheckSymbolIds()) {
+         t symbolId;
+         if((symbolId = at.getSymbolId()) instanceof H) {
+            this.recordSymbolId(symbol, a.a_2.e(((H)symbolId).d()), at);
+            return;
+         }
+
+         b.s none = b.s.a;
+         t lookup = symbolId;
+         if(none == null ? lookup != null : !none.equals(lookup)) {
+            throw new b.q(symbolId);
+         }
+      }
+   }
+
+   // Warns when one symbol gets several IDs or one ID is shared by different symbols.
+   public void recordSymbolId(final Symbol symbol, final int id, Positioned at) {
+      // parentTable maps each symbol to the IDs seen for it. childTable maps each ID to the first
+      // symbol seen with it.
+      if(this.getParentTable().e(symbol)) {
+         am orig = (am)this.getParentTable().a(symbol);
+         // A repeated ID for the same symbol is silent. A new one warns and is then added to the
+         // set.
+         if(!orig.c(Integer.valueOf(id))) {
+            this.reportWarningFor((new aq()).f("Conflicting symbol ID: ").f(Integer.valueOf(id)).f(". Previously seen IDs are: ").f(orig.h().a(", ")).toString(), at);
+            ah idsBySymbol = this.getParentTable();
+            idsBySymbol.a(symbol, orig.b(an.a.a(b.v.a(new int[]{id}))));
+         }
+      } else {
+         ah idsBySymbol = this.getParentTable();
+         idsBySymbol.a(symbol, an.a.a(b.v.a(new int[]{id})));
+      }
+
+      T symbolsById = this.getChildTable();
+      // The first symbol recorded for an ID is kept. A later, different symbol only triggers a
+      // warning and does not replace it.
+      if(symbolsById.e(Integer.valueOf(id))) {
+         T symbolsByIdView = this.getChildTable();
+         Symbol previous = (Symbol)symbolsByIdView.a(Integer.valueOf(id));
+         if(previous == null ? symbol != null : !previous.equals(symbol)) {
+            this.reportWarningFor((new aq()).f("Symbol ID: ").f(Integer.valueOf(id)).f(" is attached to different symbols (").f(previous.getName()).f(" and ").f(symbol.getName()).f(").").toString(), at);
+            return;
+         }
+      } else {
+         ah symbolsByIdTable = this.getChildTable();
+         symbolsByIdTable.a(Integer.valueOf(id), symbol);
+      }
+   }
+
+   public void typeCheck(final Program prog, GlobalScope scope) {
+      // The main statement is checked before the classes.
+      v.a(this, prog.getMain().getStatement());
+      prog.getClasses().b(new ClassTypeChecker(this));
+   }
+
+   public G getTypeTable() {
+      return this.typeTable;
+   }
+
+   public void setTypeTable(G _typeTable) {
+      this.typeTable = _typeTable;
+   }
+
+   public GlobalScope analyzeNames(Program prog) throws b.e.n {
+      return c.a(this, prog);
+   }
+
+   public Token getFlowState() {
+      return this.flowState;
+   }
+
+   public void setFlowState(Token _flowState) {
+      this.flowState = _flowState;
+   }
+
+   public Positioned parseProgram() throws b.e.n {
+      return b.b.o.a(this);
+   }
+
+   // Advances to the next token unless at end of file, skipping bad tokens.
+   public void readToken() throws b.e.n {
+      EndOfFile eof = EndOfFile.INSTANCE;
+      b.a.a.a_2 kind = this.getFlowState().getKind();
+      // At EndOfFile nothing is consumed, so repeated calls keep returning on the end token.
+      if(eof == null ? kind != null : !eof.equals(kind)) {
+         this.setFlowState(this.nextToken());
+         // BadToken results are skipped, so flowState never rests on one after this call.
+         while(true) {
+            b.a.a.a_2 current = this.getFlowState().getKind();
+            BadToken bad = BadToken.INSTANCE;
+            if(current == null) {
+               if(bad != null) {
+                  return;
+               }
+            } else if(!current.equals(bad)) {
+               return;
+            }
+
+            this.setFlowState(this.nextToken());
+         }
+      }
+   }
+
+   public L getOwnerTable() {
+      return this.ownerTable;
+   }
+
+   public char getSeparatorChar() {
+      return this.separatorChar;
+   }
+
+   public void setSeparatorChar(char _separatorChar) {
+      this.separatorChar = _separatorChar;
+   }
+
+   public int getDepth() {
+      return this.depth;
+   }
+
+   public void setDepth(int _depth) {
+      this.depth = _depth;
+   }
+
+   public StringBuffer getBuffer() {
+      return this.buffer;
+   }
+
+   public char getSentinelChar() {
+      return this.sentinelChar;
+   }
+
+   public char getMark() {
+      return this.mark;
+   }
+
+   public void setMark(char _mark) {
+      this.mark = _mark;
+   }
+
+   public boolean isPending() {
+      return this.pending;
+   }
+
+   public void setPending(boolean _pending) {
+      this.pending = _pending;
+   }
+
+   public void setOwnerTable(L _ownerTable) {
+      this.ownerTable = _ownerTable;
+   }
+
+   public void setBuffer(StringBuffer _buffer) {
+      this.buffer = _buffer;
+   }
+
+   public void setSentinelChar(char _sentinelChar) {
+      this.sentinelChar = '\uffff';
+   }
+
+   public Token nextToken() throws b.e.n {
+      return b.a.a.i.a(this);
+   }
+
+   public void printTokens() throws b.e.n {
+      boolean more = true;
+      // The EndOfFile token is printed too before the loop stops.
+      while(more) {
+         Token token = this.nextToken();
+         // Each token is printed as its text before "(", then its position in parentheses.
+         b.v.e((new aq()).f(b.v.g(token).a("(")).f(token.getPosition()).f(") ").toString());
+         b.a.a.a_2 kind = token.getKind();
+         EndOfFile eof = EndOfFile.INSTANCE;
+         if(kind == null ? eof == null : kind.equals(eof)) {
+            more = false;
+         }
+      }
+
+      b.v.c();
+   }
+
+   public String getInputPath() {
+      return this.inputPath;
+   }
+
+   public File getInputFile() {
+      return this.inputFile;
+   }
+
+   public String getInputName() {
+      return this.inputName;
+   }
+
+   public b.b.q getInputSource() {
+      return this.inputSource;
+   }
+
+   public void compile(final String file_path, boolean import_fast) throws br, b.e.n, IOException, InterruptedException {
+      // The separator is appended here so class names can be concatenated onto outputDir later.
+      final String outputDir = (new aq()).f(file_path).f(System.getProperty("file.separator")).toString();
+      File file;
+      // The mkdir result is not checked here. The isDirectory test below fails if the path still
+      // is not a directory.
+      if(!(file = new File(outputDir)).exists()) {
+         file.mkdir();
+      }
+
+      if(file.isDirectory()) {
+         // Only the token stream is printed, and parsing never starts.
+         if(CompilerFlags.INSTANCE.isTokensOnly()) {
+            this.printTokens();
+            throw b.f.p.a(0);
+         }
+
+         H parsed = new H(this.parseProgram());
+         // Each phase is followed by checkErrors, so the next phase only starts once it returns.
+         this.checkErrors();
+         Positioned tree;
+         if((tree = (Positioned)parsed.d()) instanceof Program) {
+            Program prog = (Program)tree;
+            if(CompilerFlags.INSTANCE.isPrintAst()) {
+               b.v.f(prog);
+               b.v.f("");
+            }
+
+            if(CompilerFlags.INSTANCE.isPrintTree()) {
+               b.v.f(Printers.getTreePrinter().print(prog));
+               b.v.f("");
+            }
+
+            GlobalScope scope = this.analyzeNames(prog);
+            this.checkErrors();
+            this.typeCheck(prog, scope);
+            this.checkErrors();
+            if(CompilerFlags.INSTANCE.isPrintSymbols()) {
+               b.v.f(Printers.getSymbolPrinter().print(prog));
+               b.v.f("");
+            }
+
+            // Stops before any code is written.
+            if(CompilerFlags.INSTANCE.isStopAfterAnalysis()) {
+               throw b.f.p.a(0);
+            }
+
+            // The LLVM path returns here, so no class files are written.
+            if(import_fast) {
+               this.compileWithLlvm(this.getInputName(), scope, prog, outputDir);
+               return;
+            }
+
+            // Each class gets its own class file first. The main object is written last with b.s.a
+            // as its parent.
+            prog.getClasses().b(new ClassFileWriter(this, outputDir, scope));
+            ClassSymbol mainSymbol = (ClassSymbol)prog.getMain().getSymbol();
+            bm classFile = new bm(mainSymbol.getName(), b.s.a);
+            classFile.a(this.getInputName());
+            classFile.b();
+            this.generateMainCode(classFile.a().a(), prog.getMain().getStatement(), mainSymbol.getName());
+
+            try {
+               // outputDir ends with a separator, so for a main object "Main" this writes
+               // outputDir + "Main.class".
+               classFile.b((new aq()).f(outputDir).f(mainSymbol.getName()).f(".class").toString());
+               return;
+            } catch (Exception e) {
+               throw this.makeError(e.getMessage());
+            }
+         }
+
+         throw b.f.p.a("Main program expected from parser.");
+      }
+
+      throw this.makeError((new aq()).f("Cannot find output directory ").f(outputDir).toString());
+   }
+
+   public Compiler(final String inputPath) throws IOException {
+      this.inputPath = inputPath;
+      this.setVerbose(false);
+      this.setOutputName(System.getProperty("line.separator"));
+      this.setSourceReader(b.b.r.a.a(this.getInputPath(), b.b.h.a.a()).a(true));
+      this.setSourceHandle(this.getSourceReader().s().i());
+      this.getSourceReader().w();
+      M mapFactory = b.v.a.a();
+      // Keyword spellings and their token kinds.
+      b.J[] keywords = new b.J[]{b.v.d("object").a(ObjectKeyword.INSTANCE), b.v.d("class").a(ClassKeyword.INSTANCE), b.v.d("def").a(DefKeyword.INSTANCE), b.v.d("var").a(VarKeyword.INSTANCE), b.v.d("Unit").a(UnitKeyword.INSTANCE), b.v.d("main").a(MainKeyword.INSTANCE), b.v.d("String").a(StringKeyword.INSTANCE), b.v.d("extends").a(ExtendsKeyword.INSTANCE), b.v.d("Int").a(IntKeyword.INSTANCE), b.v.d("Bool").a(BoolKeyword.INSTANCE), b.v.d("while").a(WhileKeyword.INSTANCE), b.v.d("if").a(IfKeyword.INSTANCE), b.v.d("else").a(ElseKeyword.INSTANCE), b.v.d("return").a(ReturnKeyword.INSTANCE), b.v.d("length").a(LengthKeyword.INSTANCE), b.v.d("true").a(TrueKeyword.INSTANCE), b.v.d("false").a(FalseKeyword.INSTANCE), b.v.d("this").a(ThisKeyword.INSTANCE), b.v.d("new").a(NewKeyword.INSTANCE), b.v.d("assert").a(AssertKeyword.INSTANCE), b.v.d("println").a(PrintlnKeyword.INSTANCE)};
+      // Builds ownerTable from the keyword spelling pairs above.
+      this.setOwnerTable((L)mapFactory.a(b.v.a((Object[])keywords)));
+      this.setDepth(-1);
+      this.setBuffer(new StringBuffer());
+      this.setSentinelChar('\uffff');
+      this.setPending(true);
+      // Starts on a BadToken token rather than EndOfFile, so the first readToken call advances.
+      this.setFlowState(TokenFactory.create(BadToken.INSTANCE));
+      this.setTypeTable(new G());
+      this.setParentTable(af.a());
+      this.setChildTable(af.a());
+      this.setClassTable(af.a());
+      this.setState(4);
+      this.setLineSeparator(System.getProperty("line.separator"));
+      this.setIndentUnit("    ");
+      this.setTempPrefix("  ");
+      // Names starting with "%" are local identifiers in LLVM IR and "@" names are globals. The
+      // prefixes below follow that.
+      this.setPercentEscape("%");
+      this.setThisName("%.this");
+      this.setParentPrefix("%p.");
+      this.setLabelPrefix("%l.");
+      this.setEmptyStringName("@.EMPTYSTR");
+      // The symbol table has to exist before the four type names below, because each is computed
+      // from it.
+      this.setSymbolTable(new SymbolTable(this, b.s.a));
+      this.setIntTypeName(aa.a(IntType.INSTANCE, this.getSymbolTable()));
+      this.setBoolTypeName(aa.a(BoolType.INSTANCE, this.getSymbolTable()));
+      this.setUnitTypeName(aa.a(UnitType.INSTANCE, this.getSymbolTable()));
+      this.setStringTypeName(aa.a(StringType.INSTANCE, this.getSymbolTable()));
+      // The final fields inputFile and inputName are assigned here, once. compile reads inputName
+      // for the class file and the LLVM output name.
+      this.inputFile = new File(inputPath);
+      this.inputName = this.getInputFile().getName();
+      this.inputSource = b.b.r.a.a(this.getInputFile(), b.b.h.a.a()).a(true);
+   }
+
+   // Rethrows any throwable without declaring it.
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      // The cast to T is erased at run time, so any Throwable escapes unchecked. The
+      // RuntimeException return type lets callers write "throw sneakyThrow(...)".
+      throw (T)thrown;
+   }
+}

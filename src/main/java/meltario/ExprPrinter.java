@@ -1,0 +1,44 @@
+package meltario;
+
+import b.G;
+
+import meltario.check.TypedSymbol;
+
+/**
+ * Holds the symbol flag and the caller's indentation state. The state is stored by reference, so
+ * every print made through this object moves the same level.
+ */
+public final class ExprPrinter extends b.e.f implements G
+{
+  private final boolean      withSymbols;
+  private final b.e.m indentState;
+
+  /**
+   * Prints one block statement through the shared printer, using the same indentation state so
+   * nested blocks indent correctly.
+   */
+  public final Object a(Object argument)
+  {
+    final ExprPrinter reader        = this;
+
+    final TypedSymbol       expr          = (TypedSymbol) argument;
+    final boolean      showSymbols   = withSymbols;
+    final b.e.m indentState      = reader.indentState;
+
+    final Object       result        =
+                                     TreePrinter.instance.print(
+                                       expr,
+                                       showSymbols,
+                                       indentState
+                                     );
+    return result;
+  }
+
+  public          ExprPrinter(boolean withSymbols,
+                                                  b.e.m indentState)
+  {
+    super();
+    this.withSymbols = withSymbols;
+    this.indentState = indentState;
+  }
+}

@@ -1,0 +1,14 @@
+package meltario;
+
+import app.bytecode.br;
+
+import java.io.IOException;
+
+public final class Main {
+    /**
+     * Entry point; all argument handling and exit behaviour live in CommandLine.
+     */
+    public static final void main(String[] args) throws br, b.e.n, IOException, InterruptedException {
+        CommandLine.instance.run(args);
+    }
+}

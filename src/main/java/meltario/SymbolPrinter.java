@@ -1,0 +1,21 @@
+package meltario;
+
+import b.G;
+
+public final class SymbolPrinter extends b.e.f implements G
+{
+  /**
+   * Prints a tree with symbol ids, starting from a fresh level-0 state.
+   */
+  public final Object a(Object argument)
+  {
+    final Cursor t          = (Cursor) argument;
+
+    final Object result     =
+                               TreePrinter.instance.print(
+                                 true,
+                                 t
+                               );
+    return result;
+  }
+}

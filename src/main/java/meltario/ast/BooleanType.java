@@ -1,0 +1,108 @@
+package meltario.ast;
+
+import meltario.Cursor;
+import meltario.check.Type;
+import meltario.check.TypedSymbol;
+
+public final class BooleanType implements b.B, b.G, TypedSymbol {
+  private Type type;
+  private int number;
+
+  public final b.a.y d_() {
+    return b.c.v.a((b.B) this);
+  }
+
+  public final Type getReturnType() {
+    return type;
+  }
+
+  public final void setReturnType(Type type) {
+    this.type = type;
+  }
+
+  public final TypedSymbol withReturnType(Type type) {
+    return b.c.v.a(this, type);
+  }
+
+  public final int getLine() {
+    return number;
+  }
+
+  public final void setLine(int number) {
+    this.number = number;
+  }
+
+  public final int getColumn() {
+    BooleanType self = this;
+    return getLine();
+  }
+
+  public final Cursor advance(int i) {
+    return b.c.v.a(this, i);
+  }
+
+  public final Cursor merge(Cursor cursor) {
+    return b.c.v.a(this, cursor);
+  }
+
+  public final String describe() {
+    return b.c.v.a((Cursor) this);
+  }
+
+  public final int getOffset() {
+    return b.c.v.b(this);
+  }
+
+  public final Type getReturnTypeRef() {
+    // Always returns the shared checker type instance, whatever setReturnType stored. The
+    // qualified name is needed because the simple name here means this node class.
+    return meltario.check.BooleanType.instance;
+  }
+
+  @Override
+  public final int hashCode() {
+    b.e.s support = b.e.s.a_3;
+    return b.e.s.b(this);
+  }
+
+  @Override
+  public final String toString() {
+    b.e.s support = b.e.s.a_3;
+    return b.e.s.a(this);
+  }
+
+  @Override
+  public final boolean equals(Object other) {
+    // With no children, any two instances are equal. Type and line are ignored.
+    if (this != other) {
+      if (!(other instanceof BooleanType ? ((BooleanType) other).b_(this) : false)) {
+        return false;
+      }
+    }
+    return true;
+  }
+
+  public final String f() {
+    return "BooleanType";
+  }
+
+  public final int e_() {
+    return 0;
+  }
+
+  /**
+   * This node has no children, so every index throws.
+   */
+  public final Object b_(int i) {
+    throw new IndexOutOfBoundsException(Integer.valueOf(i).toString());
+  }
+
+  public final boolean b_(Object other) {
+    return other instanceof BooleanType;
+  }
+
+  public BooleanType() {
+    setLine(-1);
+    b.c.v.a((TypedSymbol) this);
+  }
+}

@@ -1,0 +1,29 @@
+package meltario.check;
+
+import meltario.Compiler;
+import meltario.ast.MethodDecl;
+
+public final class MethodBodyVisitor extends b.e.f implements b.G {
+    private final Compiler context;
+
+    public final Object a(Object obj) {
+        MethodDecl methodDecl = (MethodDecl) obj;
+        MethodBodyVisitor methodBodyVisitor = this;
+        Compiler compiler = methodBodyVisitor.context;
+        // The return type is read before the statements are visited.
+        Type returnType = ((MethodSymbol) methodDecl.getSymbol()).getReturnTypeRef();
+        // Statements are handled first, then the return expression is checked against that single
+        // expected type.
+        methodDecl.getStatements().b(new SymbolAdder(compiler));
+        TypedSymbol returnExpr = methodDecl.getReturnExpr();
+        b.c.v.a(compiler, returnExpr, b.v.a((Object[]) new Type[]{returnType}));
+        return b.e.l.a;
+    }
+
+    public MethodBodyVisitor(Compiler compiler) {
+        if (compiler == null) {
+            throw new NullPointerException();
+        }
+        this.context = compiler;
+    }
+}

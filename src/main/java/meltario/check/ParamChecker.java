@@ -1,0 +1,21 @@
+package meltario.check;
+
+import meltario.Compiler;
+
+public final class ParamChecker extends b.e.f implements b.G {
+    private final Compiler context;
+
+    public final Object a(Object obj) {
+        ParamChecker paramChecker = this;
+        // Each argument must be a TypedSymbol, and the return value is always b.e.l.a.
+        b.c.v.a(paramChecker.context, (TypedSymbol) obj);
+        return b.e.l.a;
+    }
+
+    public ParamChecker(Compiler compiler) {
+        if (compiler == null) {
+            throw new NullPointerException();
+        }
+        this.context = compiler;
+    }
+}

@@ -1,0 +1,16 @@
+package meltario.check;
+
+import meltario.ast.ClassDecl;
+
+public final class SameClassPredicate extends b.e.f implements b.G {
+    private final ClassSymbol name;
+
+    public final Object a(Object obj) {
+        // Matches by name string only, so distinct ClassSymbols sharing a name both match.
+        return Boolean.valueOf(((ClassDecl) obj).getId().getValue().equals(this.name.getName()));
+    }
+
+    public SameClassPredicate(ClassSymbol classSymbol) {
+        this.name = classSymbol;
+    }
+}

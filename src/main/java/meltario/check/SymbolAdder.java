@@ -1,0 +1,20 @@
+package meltario.check;
+
+import meltario.Compiler;
+
+public final class SymbolAdder extends b.e.f implements b.G {
+    private final Compiler context;
+
+    public final Object a(Object obj) {
+        // The result of the call is discarded, and b.e.l.a is always returned.
+        b.c.v.a(this.context, (TypedSymbol) obj);
+        return b.e.l.a;
+    }
+
+    public SymbolAdder(Compiler compiler) {
+        if (compiler == null) {
+            throw new NullPointerException();
+        }
+        this.context = compiler;
+    }
+}

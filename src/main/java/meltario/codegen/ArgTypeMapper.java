@@ -1,0 +1,29 @@
+package meltario.codegen;
+
+/**
+ * Maps one field symbol to its lowered type text using the declaring writer's type names.
+ */
+public final class ArgTypeMapper extends b.e.f implements b.G
+{
+    private final TypeDeclWriter typeDecl;
+    
+    public final Object a(Object arg)
+    {
+        // The cast fails unless the element is a VariableSymbol.
+        meltario.check.TypedSymbol field = (meltario.check.VariableSymbol)arg;
+        ArgTypeMapper self = this;
+        typeDecl.getTarget();
+        return b.a.c.aa.a(field.getType(), self.typeDecl.typeNames);
+    }
+
+    public ArgTypeMapper(TypeDeclWriter typedeclwriter)
+    {
+        super();
+        if(typedeclwriter == null) {
+        throw new NullPointerException();
+        } else {
+        typeDecl = typedeclwriter;
+        return;
+        }
+    }
+}

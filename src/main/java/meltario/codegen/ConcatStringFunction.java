@@ -1,0 +1,32 @@
+package meltario.codegen;
+
+public final class ConcatStringFunction extends b.e.f implements b.G
+{
+    private final meltario.Context target;
+    private final b.e.o holder;
+    
+    public final Object a(Object arg)
+    {
+        meltario.check.ClassSymbol classSymbol = (meltario.check.ClassSymbol)arg;
+        ConcatStringFunction self = this;
+        // The type name is the context's type prefix followed by the class name. For example,
+        // prefix P and class Foo give "PFoo".
+        String typeName = (new b.a.c.aq()).f(self.target.getTypePrefix()).f(classSymbol.getName()).toString();
+        // Rebinds the shared cell to its map extended with the class symbol paired with that type
+        // name.
+        self.holder.a = ((b.a.b.L)self.holder.a).b(b.v.d(classSymbol).a(typeName));
+        return b.e.l.a;
+    }
+
+    public ConcatStringFunction(meltario.Context compiler, b.e.o cell)
+    {
+        super();
+        if(compiler == null) {
+        throw new NullPointerException();
+        } else {
+        target = compiler;
+        holder = cell;
+        return;
+        }
+    }
+}

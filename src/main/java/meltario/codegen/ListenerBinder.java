@@ -1,0 +1,36 @@
+package meltario.codegen;
+
+public final class ListenerBinder extends b.e.f implements b.G
+{
+    private final meltario.Context context;
+    public final b.e.o holder;
+    
+    public final meltario.Context getContext()
+    {
+        return context;
+    }
+
+    /**
+     * Visits every method of the class. The shared cell is threaded through each method, so
+     * literals from all methods accumulate in one map.
+     */
+    public final Object a(Object arg)
+    {
+        meltario.ast.ClassDecl classDecl;
+        classDecl = (meltario.ast.ClassDecl)arg;
+        classDecl.getMethods().b(new ValueUpdater(this));
+        return b.e.l.a;
+    }
+
+    public ListenerBinder(meltario.Context compiler, b.e.o cell)
+    {
+        super();
+        if(compiler == null) {
+        throw new NullPointerException();
+        } else {
+        context = compiler;
+        holder = cell;
+        return;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package meltario.codegen;
+
+public final class ParamTypeMapper extends b.e.f implements b.G
+{
+    private final DeclareEmitter emitter;
+    
+    public final Object a(Object arg)
+    {
+        // Maps one parameter symbol to its lowered type text using the handler's declaration
+        // policy. The cast requires a VariableSymbol.
+        meltario.check.TypedSymbol param = (meltario.check.VariableSymbol)arg;
+        ParamTypeMapper self = this;
+        emitter.getOwner().getContext();
+        return b.a.c.aa.a(param.getType(), self.emitter.getOwner().declPolicy);
+    }
+
+    public ParamTypeMapper(DeclareEmitter declareemitter)
+    {
+        super();
+        if(declareemitter == null) {
+        throw new NullPointerException();
+        } else {
+        emitter = declareemitter;
+        return;
+        }
+    }
+}

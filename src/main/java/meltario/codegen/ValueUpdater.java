@@ -1,0 +1,35 @@
+package meltario.codegen;
+
+public final class ValueUpdater extends b.e.f implements b.G
+{
+    private final ListenerBinder binder;
+    
+    public final Object a(Object arg)
+    {
+        meltario.ast.MethodDecl method;
+        ValueUpdater self;
+        method = (meltario.ast.MethodDecl)arg;
+        self = this;
+        // The method's statements are wrapped in a Block so the statement fold handles them. Their
+        // literals are added before those of the return expression.
+        self.binder.holder.a = b.a.c.aa.a(self.binder.getContext(), (b.a.b.L)self.binder.holder.a, b.v.a(new meltario.check.TypedSymbol[] {
+            new meltario.ast.Block(method.getStats())
+        }));
+        // Reads the cell again, so this step builds on the map the statements just produced.
+        self.binder.holder.a = b.a.c.aa.b(self.binder.getContext(), (b.a.b.L)self.binder.holder.a, b.v.a(new meltario.check.TypedSymbol[] {
+            method.getRetExpr()
+        }));
+        return b.e.l.a;
+    }
+
+    public ValueUpdater(ListenerBinder listenerbinder)
+    {
+        super();
+        if(listenerbinder == null) {
+        throw new NullPointerException();
+        } else {
+        binder = listenerbinder;
+        return;
+        }
+    }
+}

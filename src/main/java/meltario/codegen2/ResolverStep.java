@@ -1,0 +1,24 @@
+package meltario.codegen2;
+
+import b.G;
+
+import meltario.check.TypedSymbol;
+import meltario.check.VariableSymbol;
+
+public final class ResolverStep extends b.e.f implements G {
+   private final ChainedCallAction chain;
+
+   /**
+    * Converts one scope entry by its return type reference; every entry must be a VariableSymbol.
+    */
+   public final Object a(Object symbol) {
+      TypedSymbol variableSymbol = (VariableSymbol)symbol;
+      this.chain.getOwner();
+      return b.a.a.c.a(variableSymbol.getReturnTypeRef());
+   }
+
+   public ResolverStep(ChainedCallAction chain) {
+      this.chain = chain;
+      super();
+   }
+}

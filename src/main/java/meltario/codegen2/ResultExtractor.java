@@ -1,0 +1,17 @@
+package meltario.codegen2;
+
+import b.G;
+
+import meltario.check.VariableSymbol;
+import meltario.ast.VarDecl;
+
+public final class ResultExtractor extends b.e.f implements G {
+   /**
+    * Maps a VarDecl to its symbol, which must be a VariableSymbol or the cast throws.
+    */
+   public final Object a(Object decl) {
+      VarDecl vD;
+      VariableSymbol symbol;
+      return (symbol = (VariableSymbol)(vD = (VarDecl)decl).getSymbol());
+   }
+}

@@ -1,0 +1,16 @@
+package meltario.codegen2;
+
+import b.G;
+
+import meltario.check.ClassSymbol;
+
+public final class ReturnValueMapper extends b.e.f implements G {
+   /**
+    * Expects a ClassSymbol, and any other value fails the cast. Only the symbol's name is
+    * returned.
+    */
+   public final Object a(Object value) {
+      ClassSymbol classSymbol;
+      return (classSymbol = (ClassSymbol)value).getName();
+   }
+}

@@ -1,0 +1,25 @@
+package meltario.codegen2;
+
+import b.G;
+
+import meltario.Compiler;
+import meltario.check.TypedSymbol;
+import meltario.check.VariableSymbol;
+
+public final class ValueExtractor extends b.e.f implements G {
+   private final Compiler owner;
+
+   /**
+    * The argument must be a VariableSymbol; only its return type reference is converted and
+    * returned.
+    */
+   public final Object a(Object symbol) {
+      TypedSymbol s = (VariableSymbol)symbol;
+      return b.a.a.c.a(s.getReturnTypeRef());
+   }
+
+   public ValueExtractor(Compiler owner) {
+      this.owner = owner;
+      super();
+   }
+}

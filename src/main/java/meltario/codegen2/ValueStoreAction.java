@@ -1,0 +1,40 @@
+package meltario.codegen2;
+
+import app.bytecode.bu;
+
+import b.G;
+import b.a.b.L;
+
+import meltario.Compiler;
+import meltario.check.TypedSymbol;
+
+public final class ValueStoreAction extends b.e.f implements G {
+   private final Compiler owner;
+   private final bu context;
+   private final L op;
+   private final String name;
+
+   /**
+    * The argument must be a TypedSymbol. Compiler, context, op and name are fixed at construction,
+    * so one instance serves every symbol.
+    */
+   public final Object a(Object symbol) {
+      TypedSymbol s;
+      ValueStoreAction v;
+      String n;
+      L o;
+      bu c;
+      Compiler i;
+      b.a.a.c.b(i = (v = this).owner, (TypedSymbol)(s = (TypedSymbol)symbol), c = v.context, o = v.op, n = v.name);
+      // Always the same constant, so callers use this only for its side effect.
+      return b.e.l.a;
+   }
+
+   public ValueStoreAction(Compiler owner, bu context, L op, String name) {
+      this.owner = owner;
+      this.context = context;
+      this.op = op;
+      this.name = name;
+      super();
+   }
+}

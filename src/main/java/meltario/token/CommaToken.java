@@ -1,0 +1,37 @@
+package meltario.token;
+
+/**
+ * Field-less kind matched by type alone, so its hash is a fixed constant.
+ */
+public final class CommaToken implements b.B, b.G, b.a.a.a_2, TokenKind {
+	public static CommaToken INSTANCE;
+	public final b.a.y d_() {
+		return b.c.v.a((b.B)this);
+	}
+	public final b.a.a.a_2 asNode() {
+		CommaToken self = this;
+		return this;
+	}
+	@Override public final int hashCode() {
+		return 64305845;
+	}
+	@Override public final String toString() {
+		return "COMMA";
+	}
+	public final String f() {
+		return "COMMA";
+	}
+	public final int e_() {
+		return 0;
+	}
+	public final Object b_(int index) {
+		int position = index;
+		throw new IndexOutOfBoundsException(Integer.valueOf(index).toString());
+	}
+	public final boolean b_(Object other) { return other instanceof CommaToken; }
+	/**
+	 * Each construction replaces INSTANCE, and class loading makes the first one.
+	 */
+	public CommaToken() { INSTANCE = this; }
+	static { new CommaToken(); }
+}

@@ -1,0 +1,89 @@
+package meltario.token;
+
+import codegen.aq;
+
+/**
+ * Identifier token carrying a name and an operand that starts as b.s.a. asNode maps every
+ * identifier to the shared IdClassToken.
+ */
+public final class IdToken implements b.B, b.G, TokenKind {
+	private final String name;
+	private b.t operand;
+	public final b.a.y d_() {
+		return b.c.v.a(this);
+	}
+	public final String getName() {
+		return name;
+	}
+	@Override public final String toString() {
+		IdToken self = this;
+		b.t operand = this.operand;
+		b.s none = b.s.a;
+		b.t value = operand;
+		// With the operand still b.s.a, a name x prints as ID('x'). With a b.H operand it prints
+		// as ID('x#' followed by a_3 and ').
+		if (none == null ? value == null : none.equals(value))
+			return new aq().f("ID('").f(this.name).f("')").toString();
+		// a present operand is printed after '#'
+		if (operand instanceof b.H) {
+			b.H delta;
+			return new aq().f("ID('").f(this.name).f("#").f((delta = (b.H) operand).a_3).f("')").toString();
+		}
+		// An operand that is neither b.s.a nor a b.H throws b.q.
+		throw new b.q(operand);
+	}
+	public final b.a.a.a_2 asNode() {
+		return IdClassToken.INSTANCE;
+	}
+	public final b.t getOperand() {
+		return operand;
+	}
+	public final void setOperand(b.t operand) {
+		this.operand = operand;
+	}
+	@Override public final int hashCode() {
+		b.e.s runtime = b.e.s.a_3;
+		return b.e.s.b(this);
+	}
+	/**
+	 * Equal when the names match, with null names counting as equal, and obj accepts this through
+	 * b_. The operand is not compared.
+	 */
+	@Override public final boolean equals(Object obj) {
+		if (this == obj)
+			return true;
+		Object candidate = obj;
+		boolean same;
+		if (obj instanceof IdToken) {
+			IdToken idToken;
+			String str = (idToken = (IdToken) obj).name;
+			IdToken thisToken = this;
+			if (str == null ? thisToken.name == null : str.equals(thisToken.name))
+				same = ((IdToken) obj).b_(this);
+			else
+				same = false;
+		} else
+			same = false;
+		return same;
+	}
+	public final String f() {
+		return "ID";
+	}
+	public final int e_() {
+		return 1;
+	}
+	public final Object b_(int index) {
+		// The only element, at index 0, is the name; any other index throws.
+		if (index == 0) {
+			IdToken thisToken = this;
+			return thisToken.name;
+		}
+		int position = index;
+		throw new IndexOutOfBoundsException(Integer.valueOf(index).toString());
+	}
+	public final boolean b_(Object other) { return other instanceof IdToken; }
+	public IdToken(String name) {
+		this.name = name;
+		this.operand = b.s.a;
+	}
+}

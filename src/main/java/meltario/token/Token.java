@@ -1,0 +1,53 @@
+package meltario.token;
+
+import meltario.Cursor;
+
+/**
+ * Wraps a kind that never changes; only the line can be set after construction.
+ */
+public final class Token implements Cursor {
+	private final TokenKind kind;
+	private int line;
+	public final int getLine() {
+		return line;
+	}
+	public final void setLine(int line) {
+		this.line = line;
+	}
+	public final int getColumn() {
+		Token self = this;
+		return getLine();
+	}
+	public final Cursor advance(int amount) {
+		return b.c.v.a(this, amount);
+	}
+	public final Cursor merge(Cursor other) {
+		return b.c.v.a(this, other);
+	}
+	public final String describe() {
+		return b.c.v.a(this);
+	}
+	public final int getOffset() {
+		return b.c.v.b(this);
+	}
+	public final TokenKind getKind() {
+		return kind;
+	}
+	/**
+	 * kind is not checked in the constructor, so a null kind fails here and in asNode.
+	 */
+	@Override public final String toString() {
+		Token self = this;
+		return kind.toString();
+	}
+	public final b.a.a.a_2 asNode() {
+		Token self = this;
+		return kind.asNode();
+	}
+	public Token(TokenKind kind) {
+		this.kind = kind;
+		Token self = this;
+		// -1 marks a line that is not set yet
+		setLine(-1);
+	}
+}
