@@ -15,7 +15,7 @@ import meltario.check.MethodSymbol;
 import meltario.check.ObjectType;
 import meltario.check.StringType;
 import meltario.check.Symbol;
-import meltario.analyzer.Symbolic;
+import meltario.check.Linkable;
 import meltario.check.Type;
 import meltario.check.TypedSymbol;
 import meltario.check.VariableSymbol;
@@ -47,30 +47,30 @@ import meltario.ast.This;
 import meltario.ast.Times;
 import meltario.ast.True;
 import meltario.ast.While;
-import meltario.code.ArgumentEmitter;
-import meltario.code.ArgumentFormatter;
-import meltario.code.BlockStatementVisitor;
-import meltario.code.ClassDeclarationContext;
-import meltario.code.ClassDeclarationVisitor;
-import meltario.code.ClassLayout;
-import meltario.code.ClassMapVisitor;
-import meltario.code.ClassMethods;
-import meltario.code.ClassSlotsVisitor;
-import meltario.code.ClassSymbols;
-import meltario.code.EmitterLowering;
-import meltario.code.ExpressionStringFolder;
-import meltario.code.IdentityVisitor;
-import meltario.code.InstantiateVisitor;
-import meltario.code.MainStringsVisitor;
-import meltario.code.MethodDeclarationVisitor;
-import meltario.code.MethodEmitter;
-import meltario.code.ParamTypeName;
-import meltario.code.StatementEmitter;
-import meltario.code.StringFolder;
-import meltario.code.TempValue;
+import meltario.codegen.ArgumentEmitter;
+import meltario.codegen.ArgumentFormatter;
+import meltario.codegen.BlockStatementVisitor;
+import meltario.codegen.ClassDeclarationContext;
+import meltario.codegen.TypeDeclWriter;
+import meltario.codegen.ClassType;
+import meltario.codegen.ClassMapVisitor;
+import meltario.codegen.ClassMethods;
+import meltario.codegen.ConcatStringFunction;
+import meltario.codegen.ClassSymbols;
+import meltario.codegen.EmitterLowering;
+import meltario.codegen.ExprRewriter;
+import meltario.codegen.IdentityVisitor;
+import meltario.codegen.InstantiateVisitor;
+import meltario.codegen.ListenerBinder;
+import meltario.codegen.FunctionDeclHandler;
+import meltario.codegen.MethodEmitter;
+import meltario.codegen.ParamTypeName;
+import meltario.codegen.StatementEmitter;
+import meltario.codegen.ReplacementRewriter;
+import meltario.codegen.TempValue;
 import meltario.codegen.ValueLowering;
-import meltario.code.VirtualLocator;
-import meltario.code.VirtualTableVisitor;
+import meltario.codegen.VirtualLocator;
+import meltario.codegen.VirtualTableVisitor;
 
 public abstract class aa implements x {
   private ab a = new ab();
@@ -128,6 +128,21 @@ public abstract class aa implements x {
     return new aq().f("@").f(symbol.getName()).f(".new").toString();
   }
 
+  // The value a field or local holds before its first assignment: zero, false, the empty string,
+  // or a null pointer for arrays and objects.
+  public static String defaultValue(Compiler compiler, String typeName) {
+    if (typeName.equals(compiler.intType())) {
+      return "0";
+    }
+    if (typeName.equals(compiler.boolType())) {
+      return "false";
+    }
+    if (typeName.equals(compiler.stringType())) {
+      return new aq().f("getelementptr ([1 x i8], [1 x i8]* ").f(compiler.getEmptyStringName()).f(", i32 0, i32 0)").toString();
+    }
+    return "null";
+  }
+
   /**
    * The module is written in a fixed order: preamble, class declarations, method declarations,
    * virtual tables, initializers, string constants, class methods, then main. Each earlier section
@@ -163,10 +178,10 @@ public abstract class aa implements x {
       b.e.o names = new b.e.o(b.a.b.M.a());
       // Class slots are gathered into names first, because ClassDeclarationContext is built from
       // them.
-      visitClasses(compiler, program, new ClassSlotsVisitor(compiler, names));
+      visitClasses(compiler, program, new ConcatStringFunction(compiler, names));
       ClassDeclarationContext declared = new ClassDeclarationContext(compiler, lowering, names);
       writer.write(new aq().f("; Class declarations").f(compiler.newline()).toString());
-      visitClasses(compiler, program, new ClassDeclarationVisitor(compiler, writer, declared));
+      visitClasses(compiler, program, new TypeDeclWriter(compiler, writer, declared));
       writer.write(compiler.newline());
       next = declared;
     }
@@ -179,7 +194,7 @@ public abstract class aa implements x {
       b.v.a.a();
       b.e.o methods = new b.e.o(b.a.b.M.a());
       writer.write(new aq().f("; Method declarations").f(compiler.newline()).toString());
-      program.getBody().b(new MethodDeclarationVisitor(compiler, writer, lowering, methods));
+      program.getBody().b(new FunctionDeclHandler(compiler, writer, lowering, methods));
       writer.write(compiler.newline());
       // VirtualLocator is built from the recorded method declarations on top of the previous
       // lowering. The vtable and initializer sections below read it.
@@ -205,8 +220,8 @@ public abstract class aa implements x {
     b.v.a.a();
     b.e.o strings = new b.e.o(b.a.b.M.a());
     strings.a = transformList(compiler, (b.a.b.L) strings.a,
-        b.v.a((Object[]) new TypedSymbol[] { program.getMain().getStatement() }));
-    program.getBody().b(new MainStringsVisitor(compiler, strings));
+        b.v.a((Object[]) new TypedSymbol[] { program.getMain().getBody() }));
+    program.getBody().b(new ListenerBinder(compiler, strings));
     b.v.a.a();
     b.e.o stringMap = new b.e.o(b.a.b.M.a());
     if (!((b.a.b.L) strings.a).c()) {
@@ -225,7 +240,7 @@ public abstract class aa implements x {
     // opens its first block.
     writer.write(new aq().f("define i32 @main() {").f(compiler.newline()).toString());
     writeLabel(compiler, writer, "entry");
-    emitStatement(compiler, writer, program.getMain().getStatement(), (ValueLowering) box.a);
+    emitStatement(compiler, writer, program.getMain().getBody(), (ValueLowering) box.a);
     writer.write(new aq().f(compiler.indent()).f("ret i32 0").f(compiler.newline()).toString());
     writer.write(new aq().f("}").f(compiler.newline()).toString());
     // Closing the writer flushes its buffered text into stream.
@@ -301,10 +316,10 @@ public abstract class aa implements x {
           String name = (String) entry.a();
           // A literal is addressed as an array of length bytes. The two zero indices step through
           // the global's pointer and into the array, giving an i8* to its first byte; for example,
-          // length 6 gives "getelementptr [6 x i8]* name, i32 0, i32 0".
+          // length 6 gives "getelementptr [6 x i8], [6 x i8]* name, i32 0, i32 0".
           int length = entry.d();
           writer.write(new aq().f(compiler.indent()).f(value).f(" = getelementptr [").f(Integer.valueOf(length))
-              .f(" x i8]* ").f(name).f(", i32 0, i32 0").f(compiler.newline()).toString());
+              .f(" x i8], [").f(Integer.valueOf(length)).f(" x i8]* ").f(name).f(", i32 0, i32 0").f(compiler.newline()).toString());
           result = new b.J(compiler.stringType(), value.getName());
         } else {
           if (expr instanceof Equals) {
@@ -426,7 +441,7 @@ public abstract class aa implements x {
             // A bound name with the argument prefix is used as is. A bound name with the local
             // prefix is loaded. Otherwise the identifier is a field of this.
             if (expr instanceof Identifier) {
-              Symbolic identifier = (Identifier) expr;
+              Linkable identifier = (Identifier) expr;
               Symbol symbol;
               if (!((symbol = identifier.getSymbol()) instanceof VariableSymbol)) {
                 throw b.f.p.a("Expected variable symbol.");
@@ -447,7 +462,7 @@ public abstract class aa implements x {
                   Type type = variable.getReturnTypeRef();
                   TempValue value = newTempValue(compiler, type);
                   String typeName = llvmType(type, lowering);
-                  writer.write(new aq().f(compiler.indent()).f(value).f(" = load ").f(typeName).f("* ").f(name)
+                  writer.write(new aq().f(compiler.indent()).f(value).f(" = load ").f(typeName).f(", ").f(typeName).f("* ").f(name)
                       .f(compiler.newline()).toString());
                   result = new b.J(typeName, value.getName());
                 }
@@ -462,19 +477,20 @@ public abstract class aa implements x {
                 // Element 0 of an object struct is its vtable pointer, so fields start at element
                 // 1. For example, fieldIndex 0 addresses element 1 and fieldIndex 2 addresses
                 // element 3.
-                writer.write(new aq().f(compiler.indent()).f(fieldPtr).f(" = getelementptr ").f(classType).f(" ")
+                writer.write(new aq().f(compiler.indent()).f(fieldPtr).f(" = getelementptr ")
+                    .f(lowering.lookupClass((ClassSymbol) lowering.lowerEmpty().b()).b()).f(", ").f(classType).f(" ")
                     .f(compiler.thisName()).f(", i32 0, i32 ")
                     .f(Integer.valueOf(compiler.layout((ClassSymbol) lowering.lowerEmpty().b()).fieldIndex(variable) + 1))
                     .f(compiler.newline()).toString());
                 String loaded = newTempName(compiler);
-                writer.write(new aq().f(compiler.indent()).f(loaded).f(" = load ").f(fieldType).f("* ").f(fieldPtr)
+                writer.write(new aq().f(compiler.indent()).f(loaded).f(" = load ").f(fieldType).f(", ").f(fieldType).f("* ").f(fieldPtr)
                     .f(compiler.newline()).toString());
                 result = new b.J(fieldType, loaded);
               }
             } else if (expr instanceof New) {
-              Symbolic typeId = ((New) expr).getExpr();
+              Linkable typeId = ((New) expr).getExpr();
               ClassSymbol classSymbol = (ClassSymbol) typeId.getSymbol();
-              ClassLayout layout = compiler.layout(classSymbol);
+              ClassType layout = compiler.layout(classSymbol);
               String className = (String) lowering.lookupClass(classSymbol).b();
               String objectType = llvmType(new ObjectType(classSymbol), lowering);
               // malloc returns layout.size bytes for the current pointer size, and the bitcast
@@ -487,12 +503,12 @@ public abstract class aa implements x {
                   .f(Integer.valueOf(layout.size(compiler.pointerSize()))).f(")").f(compiler.newline()).toString());
               writer.write(new aq().f(compiler.indent()).f(object).f(" = bitcast i8* ").f(raw).f(" to ").f(objectType)
                   .f(compiler.newline()).toString());
-              writer.write(new aq().f(compiler.indent()).f(protoPtr).f(" = getelementptr ").f(objectType).f(" ")
+              writer.write(new aq().f(compiler.indent()).f(protoPtr).f(" = getelementptr ").f(className).f(", ").f(objectType).f(" ")
                   .f(constructorName(classSymbol)).f(", i32 0").f(compiler.newline()).toString());
               // The whole initial object is loaded from the global named by constructorName and
               // stored into the new memory. The vtable pointer and the starting field values are
               // therefore copied in one store.
-              writer.write(new aq().f(compiler.indent()).f(proto).f(" = load ").f(objectType).f(" ").f(protoPtr)
+              writer.write(new aq().f(compiler.indent()).f(proto).f(" = load ").f(className).f(", ").f(objectType).f(" ").f(protoPtr)
                   .f(compiler.newline()).toString());
               writer.write(new aq().f(compiler.indent()).f("store ").f(className).f(" ").f(proto).f(", ").f(objectType)
                   .f(" ").f(object).f(compiler.newline()).toString());
@@ -515,30 +531,30 @@ public abstract class aa implements x {
               writer.write(new aq().f(compiler.indent()).f(array).f(" = bitcast i8* ").f(raw).f(" to ")
                   .f(compiler.intArrayType()).f(compiler.newline()).toString());
               String lengthPtr = newTempName(compiler);
-              writer.write(new aq().f(compiler.indent()).f(lengthPtr).f(" = getelementptr ").f(compiler.intArrayType())
+              writer.write(new aq().f(compiler.indent()).f(lengthPtr).f(" = getelementptr ").f(compiler.intArrayType()).f(".body, ").f(compiler.intArrayType())
                   .f(" ").f(array).f(", i32 0, i32 0").f(compiler.newline()).toString());
               // The length is stored at element 0 so that ArrayLength can read it back.
               writer.write(new aq().f(compiler.indent()).f("store i32 ").f(size).f(", i32 * ").f(lengthPtr)
                   .f(compiler.newline()).toString());
               String elements = newTempName(compiler);
-              writer.write(new aq().f(compiler.indent()).f(elements).f(" = getelementptr ").f(compiler.intArrayType())
+              writer.write(new aq().f(compiler.indent()).f(elements).f(" = getelementptr ").f(compiler.intArrayType()).f(".body, ").f(compiler.intArrayType())
                   .f(" ").f(array).f(", i32 0, i32 1").f(compiler.newline()).toString());
               String elementsRaw = newTempName(compiler);
               writer.write(new aq().f(compiler.indent()).f(elementsRaw).f(" = bitcast [0 x i32]* ").f(elements)
                   .f(" to i8*").f(compiler.newline()).toString());
               // Only the element bytes are zeroed, since the length is already stored. The last
-              // argument of the memset call is the alignment.
-              writer.write(new aq().f(compiler.indent()).f("call void @llvm.memset.i32(i8* ").f(elementsRaw)
-                  .f(", i8 0, i32 ").f(bytes).f(", i32 0)").f(compiler.newline()).toString());
+              // argument of the memset call marks it as not volatile.
+              writer.write(new aq().f(compiler.indent()).f("call void @llvm.memset.p0i8.i32(i8* ").f(elementsRaw)
+                  .f(", i8 0, i32 ").f(bytes).f(", i1 false)").f(compiler.newline()).toString());
               result = new b.J(compiler.intArrayType(), array);
             } else if (expr instanceof ArrayLength) {
               String array = emitExpression(compiler, writer, ((ArrayLength) expr).getArray(), b.s.a, lowering);
               String lengthPtr = newTempName(compiler);
               // This uses the same layout as NewIntArray, with the length at element 0.
-              writer.write(new aq().f(compiler.indent()).f(lengthPtr).f(" = getelementptr ").f(compiler.intArrayType())
+              writer.write(new aq().f(compiler.indent()).f(lengthPtr).f(" = getelementptr ").f(compiler.intArrayType()).f(".body, ").f(compiler.intArrayType())
                   .f(" ").f(array).f(", i32 0, i32 0").f(compiler.newline()).toString());
               String length = newTempName(compiler);
-              writer.write(new aq().f(compiler.indent()).f(length).f(" = load i32* ").f(lengthPtr)
+              writer.write(new aq().f(compiler.indent()).f(length).f(" = load i32, i32* ").f(lengthPtr)
                   .f(compiler.newline()).toString());
               result = new b.J(compiler.intType(), length);
             } else if (expr instanceof ArrayRead) {
@@ -552,10 +568,10 @@ public abstract class aa implements x {
               // the last index picks the element. Nothing here compares the index with the stored
               // length.
               writer.write(new aq().f(compiler.indent()).f(elementPtr).f(" = getelementptr inbounds ")
-                  .f(compiler.intArrayType()).f(" ").f(array).f(", i32 0, i32 1, i32 ").f(index)
+                  .f(compiler.intArrayType()).f(".body, ").f(compiler.intArrayType()).f(" ").f(array).f(", i32 0, i32 1, i32 ").f(index)
                   .f(compiler.newline()).toString());
               String element = newTempName(compiler);
-              writer.write(new aq().f(compiler.indent()).f(element).f(" = load i32* ").f(elementPtr)
+              writer.write(new aq().f(compiler.indent()).f(element).f(" = load i32, i32* ").f(elementPtr)
                   .f(compiler.newline()).toString());
               result = new b.J(compiler.intType(), element);
             } else if (expr instanceof This) {
@@ -569,7 +585,7 @@ public abstract class aa implements x {
               }
               MethodCall call = (MethodCall) expr;
               TypedSymbol receiver = call.getObject();
-              Symbolic method = call.getMethod();
+              Linkable method = call.getMethod();
               b.a.w arguments = call.getArguments();
               MethodSymbol symbol;
               ClassSymbol owner = (symbol = (MethodSymbol) method.getSymbol()).getOwner();
@@ -580,9 +596,9 @@ public abstract class aa implements x {
               // vtable lookup below assumes.
               String receiverValue = emitExpression(compiler, writer, receiver, new b.H(new ObjectType(owner)), lowering);
               // Arguments are emitted after the receiver, paired with the declared parameters.
-              b.a.w argumentValues = (b.a.b.v) ((b.a.ar) arguments.b((b.a.b_2) symbol.getParams(), b.a.b.w.a.c()))
+              b.a.w argumentValues = (b.a.b.v) ((b.a.ar) arguments.b((b.a.b_2) symbol.getScope(), b.a.b.w.a.c()))
                   .a(new ArgumentEmitter(compiler, writer, lowering), b.a.b.w.a.c());
-              lowering.lookupClass(owner).b();
+              String className = (String) lowering.lookupClass(owner).b();
               String objectType = llvmType(new ObjectType(owner), lowering);
               String vtableSlot = newTempName(compiler);
               String vtable = newTempName(compiler);
@@ -590,16 +606,16 @@ public abstract class aa implements x {
               String methodPtr = newTempName(compiler);
               String function = newTempName(compiler);
               // Dynamic dispatch through the object's vtable.
-              writer.write(new aq().f(compiler.indent()).f(vtableSlot).f(" = getelementptr ").f(objectType).f(" ")
+              writer.write(new aq().f(compiler.indent()).f(vtableSlot).f(" = getelementptr ").f(className).f(", ").f(objectType).f(" ")
                   .f(receiverValue).f(", i32 0, i32 0").f(compiler.newline()).toString());
               // The object's first element points at the vtable, an array of untyped function
               // pointers. methodIndex picks this method's slot in the owner's layout.
-              writer.write(new aq().f(compiler.indent()).f(vtable).f(" = load [0 x i8*]** ").f(vtableSlot)
+              writer.write(new aq().f(compiler.indent()).f(vtable).f(" = load [0 x i8*]*, [0 x i8*]** ").f(vtableSlot)
                   .f(compiler.newline()).toString());
-              writer.write(new aq().f(compiler.indent()).f(methodSlot).f(" = getelementptr [0 x i8*]* ").f(vtable)
+              writer.write(new aq().f(compiler.indent()).f(methodSlot).f(" = getelementptr [0 x i8*], [0 x i8*]* ").f(vtable)
                   .f(", i32 0, i32 ").f(Integer.valueOf(compiler.layout(owner).methodIndex(symbol)))
                   .f(compiler.newline()).toString());
-              writer.write(new aq().f(compiler.indent()).f(methodPtr).f(" = load i8** ").f(methodSlot)
+              writer.write(new aq().f(compiler.indent()).f(methodPtr).f(" = load i8*, i8** ").f(methodSlot)
                   .f(compiler.newline()).toString());
               // The slot holds an i8*, so it is cast to the method's real function type: the
               // return type, then the receiver, then the parameter types. For an int method with
@@ -610,10 +626,10 @@ public abstract class aa implements x {
               writer.write(new aq().f(llvmType(symbol.getReturnTypeRef(), lowering)).f("(").f(objectType).toString());
               // The receiver is always the first operand, so a comma is needed only when
               // parameters follow.
-              if (!symbol.getParams().c()) {
+              if (!symbol.getScope().c()) {
                 writer.write(", ");
               }
-              writer.write(((b.a.aw) symbol.getParams().a(new ParamTypeName(compiler, lowering), b.a.b.w.a.c())).a(", "));
+              writer.write(((b.a.aw) symbol.getScope().a(new ParamTypeName(compiler, lowering), b.a.b.w.a.c())).a(", "));
               writer.write(new aq().f(")*").f(compiler.newline()).toString());
               writer.write(new aq().f(compiler.indent()).f(returned).f(" = call ").toString());
               writer.write(new aq().f(llvmType(symbol.getReturnTypeRef(), lowering)).f(" ").toString());
@@ -623,7 +639,7 @@ public abstract class aa implements x {
               // The same comma rule applies to the call's argument list.
               if (!argumentValues.c()) {
                 writer.write(", ");
-                writer.write(((b.a.aw) ((b.a.ar) argumentValues.b((b.a.b_2) symbol.getParams(), b.a.b.w.a.c()))
+                writer.write(((b.a.aw) ((b.a.ar) argumentValues.b((b.a.b_2) symbol.getScope(), b.a.b.w.a.c()))
                     .a(new ArgumentFormatter(compiler, lowering), b.a.b.w.a.c())).a(", "));
               }
               writer.write(new aq().f(")").f(compiler.newline()).toString());
@@ -760,7 +776,7 @@ public abstract class aa implements x {
       }
       // println picks a runtime function by the printed type. Int arrays and objects are rejected.
       if (stmt instanceof Println) {
-        TypedSymbol printed = ((Println) stmt).getExpr();
+        TypedSymbol printed = ((Println) stmt).getChild();
         String value = emitExpression(compiler, writer, printed, b.s.a, lowering);
         Type type = printed.getReturnTypeRef();
         IntType intType = IntType.instance;
@@ -786,8 +802,8 @@ public abstract class aa implements x {
       if (stmt instanceof If) {
         If ifStmt = (If) stmt;
         TypedSymbol condition = ifStmt.getCondition();
-        TypedSymbol thenPart = ifStmt.getThen();
-        b.t elsePart = ifStmt.getElse();
+        TypedSymbol thenPart = ifStmt.getConsequence();
+        b.t elsePart = ifStmt.getLocation();
         // Without an else, a false condition jumps straight to endLabel.
         if (b.s.a == null ? elsePart == null : b.s.a.equals(elsePart)) {
           String thenLabel = compiler.names().fresh("ifThen");
@@ -826,17 +842,17 @@ public abstract class aa implements x {
         // end of the body branches back to the head on each iteration.
         writer.write(new aq().f(compiler.indent()).f("br label %").f(headLabel).f(compiler.newline()).toString());
         writeLabel(compiler, writer, headLabel);
-        emitTestExpr(compiler, writer, loop.getCondition(), bodyLabel, endLabel, lowering);
+        emitTestExpr(compiler, writer, loop.getCond(), bodyLabel, endLabel, lowering);
         writeLabel(compiler, writer, bodyLabel);
-        emitStatement(compiler, writer, loop.getLoopBody(), lowering);
+        emitStatement(compiler, writer, loop.getBody(), lowering);
         writer.write(new aq().f(compiler.indent()).f("br label %").f(headLabel).f(compiler.newline()).toString());
         writeLabel(compiler, writer, endLabel);
         return;
       }
       if (stmt instanceof Assign) {
         Assign assign = (Assign) stmt;
-        Identifier target = assign.getId();
-        TypedSymbol assigned = assign.getExpr();
+        Identifier target = assign.getTarget();
+        TypedSymbol assigned = assign.getValue();
         VariableSymbol variable = (VariableSymbol) target.getSymbol();
         // The value is emitted before the target is resolved, with the target's type expected, so
         // a subclass object is cast to the declared type.
@@ -859,7 +875,8 @@ public abstract class aa implements x {
           String fieldPtr = newTempName(compiler);
           // As in field reads, element 0 holds the vtable pointer, so the field is stored at
           // fieldIndex + 1.
-          writer.write(new aq().f(compiler.indent()).f(fieldPtr).f(" = getelementptr ").f(classType).f(" ")
+          writer.write(new aq().f(compiler.indent()).f(fieldPtr).f(" = getelementptr ")
+                    .f(lowering.lookupClass((ClassSymbol) lowering.lowerEmpty().b()).b()).f(", ").f(classType).f(" ")
               .f(compiler.thisName()).f(", i32 0, i32 ")
               .f(Integer.valueOf(compiler.layout((ClassSymbol) lowering.lowerEmpty().b()).fieldIndex(variable) + 1))
               .f(compiler.newline()).toString());
@@ -867,7 +884,7 @@ public abstract class aa implements x {
               .f("* ").f(fieldPtr).f(compiler.newline()).toString());
           return;
         }
-        throw compiler.fatal("Assign to neither local nor field..", assign);
+        throw compiler.makeErrorFor("Assign to neither local nor field..", assign);
       }
       if (stmt instanceof ArrayAssign) {
         ArrayAssign assign = (ArrayAssign) stmt;
@@ -875,10 +892,10 @@ public abstract class aa implements x {
         // indices as ArrayRead.
         String array = emitExpression(compiler, writer, assign.getId(), b.s.a, lowering);
         String index = emitExpression(compiler, writer, assign.getIndex(), b.s.a, lowering);
-        String value = emitExpression(compiler, writer, assign.getExpr(), b.s.a, lowering);
+        String value = emitExpression(compiler, writer, assign.getValue(), b.s.a, lowering);
         String elementPtr = newTempName(compiler);
         writer.write(new aq().f(compiler.indent()).f(elementPtr).f(" = getelementptr inbounds ")
-            .f(compiler.intArrayType()).f(" ").f(array).f(", i32 0, i32 1, i32 ").f(index).f(compiler.newline())
+            .f(compiler.intArrayType()).f(".body, ").f(compiler.intArrayType()).f(" ").f(array).f(", i32 0, i32 1, i32 ").f(index).f(compiler.newline())
             .toString());
         writer.write(new aq().f(compiler.indent()).f("store i32 ").f(value).f(", i32* ").f(elementPtr)
             .f(compiler.newline()).toString());
@@ -910,11 +927,11 @@ public abstract class aa implements x {
   }
 
   public static b.a.b.L transformList(Compiler compiler, b.a.b.L strings, b.a.af trees) {
-    return (b.a.b.L) trees.b(strings, new StringFolder(compiler));
+    return (b.a.b.L) trees.b(strings, new ReplacementRewriter(compiler));
   }
 
   public static b.a.b.L collectList(Compiler compiler, b.a.b.L strings, b.a.af trees) {
-    return (b.a.b.L) trees.b(strings, new ExpressionStringFolder(compiler));
+    return (b.a.b.L) trees.b(strings, new ExprRewriter(compiler));
   }
 
   private static String emitConcatOperand(Compiler compiler, TypedSymbol expr, String value, Writer writer)

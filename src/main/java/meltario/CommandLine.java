@@ -1,6 +1,6 @@
 package meltario;
 
-import app.bytecode.br;
+import app.bytecode.CodeFreezingException;
 
 import b.a.b.ac;
 import codegen.aq;
@@ -21,7 +21,7 @@ public final class CommandLine {
         version = "1.10";
     }
 
-    public final void run(final String[] args) throws br, b.e.n, IOException, InterruptedException {
+    public final void run(final String[] args) throws CodeFreezingException, b.e.n, IOException, InterruptedException {
         // Every recognised flag. Filenames are what remains after these are removed, so "-d" and
         // unknown flags stay positional.
         final ac options =
@@ -60,28 +60,28 @@ public final class CommandLine {
         // Each flag independently sets a field on the shared CompilerFlags singleton, so their
         // order on the command line does not matter.
         if (v.b((Object[]) args).d("--tokens"))
-            CompilerFlags.instance.setTokens(true);
+            CompilerFlags.INSTANCE.setTokensOnly(true);
 
         if (v.b((Object[]) args).d("--trees"))
-            CompilerFlags.instance.setTrees(true);
+            CompilerFlags.INSTANCE.setPrintAst(true);
 
         if (v.b((Object[]) args).d("--pretty"))
-            CompilerFlags.instance.setPretty(true);
+            CompilerFlags.INSTANCE.setPrintTree(true);
 
         if (v.b((Object[]) args).d("--symbols"))
-            CompilerFlags.instance.setSymbols(true);
+            CompilerFlags.INSTANCE.setPrintSymbols(true);
 
         if (v.b((Object[]) args).d("--check-symbols"))
-            CompilerFlags.instance.setCheckSymbols(true);
+            CompilerFlags.INSTANCE.setCheckSymbolIds(true);
 
         if (v.b((Object[]) args).d("--main"))
-            CompilerFlags.instance.setMain(true);
+            CompilerFlags.INSTANCE.setExtraFlag(true);
 
         if (v.b((Object[]) args).d("--lint"))
-            CompilerFlags.instance.setLint(true);
+            CompilerFlags.INSTANCE.setStopAfterAnalysis(true);
 
         if (v.b((Object[]) args).d("--llvm"))
-            CompilerFlags.instance.setLlvm(true);
+            CompilerFlags.INSTANCE.setOtherFlag(true);
 
         // now the remaining arguments must be the filenames
         final String[] filenames = (String[]) v
@@ -93,7 +93,7 @@ public final class CommandLine {
         switch (filenames.length) {
             case 1: //meltario <File.tool>
                 final Compiler compiler = new meltario.Compiler(filenames[0]);
-                compiler.compileProgram("./", CompilerFlags.instance.isLlvm());
+                compiler.compile("./", CompilerFlags.INSTANCE.isOtherFlag());
                 break;
 
             case 3: //meltario <File.tool> -d <outputdir>
@@ -105,7 +105,7 @@ public final class CommandLine {
                     printUsage();
                     throw b.f.p.a(1);
                 }
-                compiler1.compileProgram(filenames[2], CompilerFlags.instance.isLlvm());
+                compiler1.compile(filenames[2], CompilerFlags.INSTANCE.isOtherFlag());
                 break;
 
             case 0:

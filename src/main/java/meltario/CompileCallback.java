@@ -7,7 +7,7 @@ import meltario.check.MemberScope;
 import meltario.ast.ClassDecl;
 
 /**
- * Handles one parsed ClassDecl by compiling it to LLVM under outputDir, using the shared
+ * Handles one parsed ClassDecl by writing its class file under outputDir, using the shared
  * compiler's input name.
  */
 public final class CompileCallback extends b.e.f implements G {
@@ -19,7 +19,7 @@ public final class CompileCallback extends b.e.f implements G {
     public final Object a(Object treeObj) {
         ClassDecl tree = (ClassDecl) treeObj;
 
-        compiler.compileToLlvm(compiler.getInputName(), settings, tree, outputDir);
+        compiler.generateClassFile(compiler.getInputName(), settings, tree, outputDir);
 
         return b.e.l.a;
     }

@@ -1,13 +1,13 @@
 package meltario;
 
-import app.bytecode.bm;
-import app.bytecode.br;
-import app.bytecode.bu;
+import app.bytecode.ClassFileWriter;
+import app.bytecode.CodeFreezingException;
+import app.bytecode.CodeVisitor;
+import app.parser.ProgramParser;
 
 import b.H;
 import b.a.R;
 import b.a.T;
-import b.a.a.c;
 import b.a.aw;
 import b.a.b.L;
 import b.a.b.M;
@@ -21,7 +21,7 @@ import codegen.am;
 import codegen.an;
 import codegen.aq;
 import b.c.v;
-import app.process.A;
+import app.process.Shell;
 import b.t;
 
 import java.io.File;
@@ -29,30 +29,33 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStreamWriter;
 
-import meltario.check.BoolType;
+import meltario.check.BooleanType;
 import meltario.check.ClassSymbol;
-import meltario.check.ClassTypeChecker;
-import meltario.check.GlobalScope;
+import meltario.check.ClassBodyVisitor;
+import meltario.check.MemberScope;
 import meltario.check.IntType;
-import meltario.check.NameAnalysis;
-import meltario.check.Statement;
+import meltario.check.NameAnalyzer;
+import meltario.check.IntArrayType;
+import meltario.check.TypedSymbol;
 import meltario.check.StringType;
 import meltario.check.Symbol;
-import meltario.check.SymbolIdChecking;
-import meltario.check.TypeChecking;
-import meltario.check.UnitType;
-import meltario.codegen2.CodeGeneration;
-import meltario.codegen2.FieldAdder;
-import meltario.codegen2.MethodGenerator;
-import meltario.codegen2.ParentNameGetter;
-import meltario.codegen2.VariableSymbolGetter;
+import meltario.check.SymbolScopeProvider;
+import meltario.check.TreeVisitor;
+import meltario.check.TypeChecker;
+import meltario.check.Declarer;
+import meltario.codegen2.BinaryApplier;
+import meltario.codegen2.ChainedCallAction;
+import meltario.codegen2.CodeGenerator;
+import meltario.codegen2.Emitter;
+import meltario.codegen2.ResultExtractor;
+import meltario.codegen2.ReturnValueMapper;
 import meltario.token.AssertKeyword;
 import meltario.token.BadToken;
-import meltario.token.BoolKeyword;
+import meltario.token.BooleanKeyword;
 import meltario.token.ClassKeyword;
 import meltario.token.DefKeyword;
 import meltario.token.ElseKeyword;
-import meltario.token.EndOfFile;
+import meltario.token.EofToken;
 import meltario.token.ExtendsKeyword;
 import meltario.token.FalseKeyword;
 import meltario.token.IfKeyword;
@@ -68,6 +71,7 @@ import meltario.token.StringKeyword;
 import meltario.token.ThisKeyword;
 import meltario.token.Token;
 import meltario.token.TokenFactory;
+import meltario.token.TokenKind;
 import meltario.token.TrueKeyword;
 import meltario.token.UnitKeyword;
 import meltario.token.VarKeyword;
@@ -77,16 +81,16 @@ import meltario.codegen.LlvmClassType;
 import meltario.codegen.LlvmCodeGeneration;
 import meltario.codegen.LlvmContext;
 import meltario.codegen.PointerSize;
-import meltario.codegen.SymbolTable;
+import meltario.codegen.ValueLowering;
 import meltario.ast.ClassDecl;
-import meltario.ast.IdentifiedNode;
+import meltario.ast.Identifier;
 import meltario.ast.Program;
 
 /**
  * Compiler driver that holds the state shared by the lexer, parser, name analysis, type checking
  * and both code generators it implements.
  */
-public class Compiler implements SymbolIdChecking, NameAnalysis, TypeChecking, CodeGeneration, Lexer, LlvmCodeGeneration {
+public class Compiler implements TreeVisitor, SymbolScopeProvider, Declarer, Emitter, Lexer, LlvmCodeGeneration {
    private final String inputPath;
    private final File inputFile;
    private final String inputName;
@@ -100,7 +104,7 @@ public class Compiler implements SymbolIdChecking, NameAnalysis, TypeChecking, C
    private String parentPrefix;
    private String labelPrefix;
    private String emptyStringName;
-   private SymbolTable symbolTable;
+   private ValueLowering symbolTable;
    private String intTypeName;
    private String boolTypeName;
    private String unitTypeName;
@@ -152,43 +156,58 @@ public class Compiler implements SymbolIdChecking, NameAnalysis, TypeChecking, C
    }
 
    public void reportError(String message) {
-      v.a(this, message);
+      this.reportErrorAt(message, -1);
    }
 
    public void reportErrorAt(String message, int pos) {
-      v.a(this, message, pos);
+      // The flag makes checkErrors end the run once the current phase has reported everything.
+      this.setVerbose(true);
+      System.err.println((new aq()).f(this.describePosition(pos)).f("error: ").f(message).toString());
    }
 
-   public void reportErrorFor(String message, Positioned at) {
+   // "path:line:column: " for a position packed as line << 11 | column; -1 means no position.
+   private String describePosition(int pos) {
+      if(pos == -1) {
+         return (new aq()).f(this.getInputPath()).f(": ").toString();
+      }
+
+      return (new aq()).f(this.getInputPath()).f(":").f(Integer.valueOf(pos >> 11 & 0xFFFFF)).f(":").f(Integer.valueOf(pos & 2047)).f(": ").toString();
+   }
+
+   public void reportErrorFor(String message, Cursor at) {
       this.reportErrorAt(message, at.getOffset());
    }
 
    public void reportWarning(String message) {
-      v.b(this, message);
+      this.reportWarningAt(message, -1);
    }
 
    public void reportWarningAt(String message, int pos) {
-      v.b(this, message, pos);
+      System.err.println((new aq()).f(this.describePosition(pos)).f("warning: ").f(message).toString());
    }
 
-   public void reportWarningFor(String message, Positioned at) {
+   public void reportWarningFor(String message, Cursor at) {
       this.reportWarningAt(message, at.getOffset());
    }
 
    public b.e.n makeError(String message) {
-      return v.c(this, message);
+      return this.makeErrorAt(message, -1);
    }
 
+   // Reports the error and ends the run at once, so it never returns.
    public b.e.n makeErrorAt(String message, int pos) {
-      return v.c(this, message, pos);
+      this.reportErrorAt(message, pos);
+      throw b.f.p.a(1);
    }
 
-   public b.e.n makeErrorFor(String message, Positioned at) {
+   public b.e.n makeErrorFor(String message, Cursor at) {
       return this.makeErrorAt(message, at.getOffset());
    }
 
    public void checkErrors() throws b.e.n {
-      v.a(this);
+      if(this.isVerbose()) {
+         throw b.f.p.a(1);
+      }
    }
 
    public b.b.q getSourceReader() {
@@ -199,35 +218,35 @@ public class Compiler implements SymbolIdChecking, NameAnalysis, TypeChecking, C
       return this.sourceHandle;
    }
 
-   public int getState() {
+   public int pointerSize() {
       return this.state;
    }
 
-   public String getLineSeparator() {
+   public String newline() {
       return this.lineSeparator;
    }
 
-   public String getIndentUnit() {
+   public String indent() {
       return this.indentUnit;
    }
 
-   public String getTempPrefix() {
+   public String labelIndent() {
       return this.tempPrefix;
    }
 
-   public String getPercentEscape() {
+   public String getTypePrefix() {
       return this.percentEscape;
    }
 
-   public String getThisName() {
+   public String thisName() {
       return this.thisName;
    }
 
-   public String getParentPrefix() {
+   public String argPrefix() {
       return this.parentPrefix;
    }
 
-   public String getLabelPrefix() {
+   public String localPrefix() {
       return this.labelPrefix;
    }
 
@@ -235,23 +254,23 @@ public class Compiler implements SymbolIdChecking, NameAnalysis, TypeChecking, C
       return this.emptyStringName;
    }
 
-   public SymbolTable getSymbolTable() {
+   public ValueLowering getSymbolTable() {
       return this.symbolTable;
    }
 
-   public String getIntTypeName() {
+   public String intType() {
       return this.intTypeName;
    }
 
-   public String getBoolTypeName() {
+   public String boolType() {
       return this.boolTypeName;
    }
 
-   public String getUnitTypeName() {
+   public String intArrayType() {
       return this.unitTypeName;
    }
 
-   public String getStringTypeName() {
+   public String stringType() {
       return this.stringTypeName;
    }
 
@@ -259,7 +278,7 @@ public class Compiler implements SymbolIdChecking, NameAnalysis, TypeChecking, C
     * The second null check inside the lock stops two threads that both saw null from each creating
     * an LlvmContext. Later calls skip the lock.
     */
-   public LlvmContext getLazyInstance() {
+   public LlvmContext names() {
       if(this.lazyInstance == null) {
          synchronized(this) {
             if(this.lazyInstance == null) {
@@ -272,7 +291,7 @@ public class Compiler implements SymbolIdChecking, NameAnalysis, TypeChecking, C
    }
 
    public void setState(int _state) {
-      this.state = 4;
+      this.state = _state;
    }
 
    public void setLineSeparator(String _lineSeparator) {
@@ -307,7 +326,7 @@ public class Compiler implements SymbolIdChecking, NameAnalysis, TypeChecking, C
       this.emptyStringName = _emptyStringName;
    }
 
-   public void setSymbolTable(SymbolTable _symbolTable) {
+   public void setSymbolTable(ValueLowering _symbolTable) {
       this.symbolTable = _symbolTable;
    }
 
@@ -327,12 +346,12 @@ public class Compiler implements SymbolIdChecking, NameAnalysis, TypeChecking, C
       this.stringTypeName = _stringTypeName;
    }
 
-   public void emitLlvm(FileOutputStream out, GlobalScope cu, Program prog) throws IOException {
-      aa.a(this, out, prog);
+   public void emitLlvm(FileOutputStream out, MemberScope cu, Program prog) throws IOException {
+      aa.generateProgram(this, out, prog);
    }
 
    // Writes LLVM IR, then runs opt, llc and gcc to produce an executable in parentDir.
-   public void compileWithLlvm(String srcName, GlobalScope cu, Program prog, String parentDir) throws b.e.n, IOException, InterruptedException {
+   public void compileWithLlvm(String srcName, MemberScope cu, Program prog, String parentDir) throws b.e.n, IOException, InterruptedException {
       int extensionIndex;
       // Cuts at the last ".tool", so "Foo.tool" gives "Foo". A name without ".tool" is used whole.
       String baseName = (extensionIndex = srcName.lastIndexOf(".tool")) == -1 ? srcName : srcName.substring(0, extensionIndex);
@@ -344,10 +363,10 @@ public class Compiler implements SymbolIdChecking, NameAnalysis, TypeChecking, C
       File machineCode = new File((new aq()).f(parentDir).f(baseName).toString());
       FileOutputStream llOut = new FileOutputStream(assembly);
       OutputStreamWriter fileWriter;
-      (fileWriter = new OutputStreamWriter(llOut)).write((new aq()).f("; Compiled from ").f(srcName).f(this.getLineSeparator()).toString());
+      (fileWriter = new OutputStreamWriter(llOut)).write((new aq()).f("; Compiled from ").f(srcName).f(this.newline()).toString());
       // The pointer part of the datalayout is built from PointerSize values joined with ":".
       String pAlign = ((aw)w.a.a(3, new PointerSize(this))).a(":");
-      fileWriter.write((new aq()).f("target datalayout = \"p").f(pAlign).f("\"").f(this.getLineSeparator()).f(this.getLineSeparator()).toString());
+      fileWriter.write((new aq()).f("target datalayout = \"p").f(pAlign).f("\"").f(this.newline()).f(this.newline()).toString());
       // The header is buffered in the writer while emitLlvm writes to llOut directly. Without this
       // flush the header would land after the IR or be lost.
       fileWriter.flush();
@@ -357,19 +376,19 @@ public class Compiler implements SymbolIdChecking, NameAnalysis, TypeChecking, C
       try {
          // Each tool reads the file the previous one wrote, so the order opt, llc, gcc is fixed.
          // An IOException while launching a tool is reported as that tool missing.
-         A.a.a((new aq()).f("opt -mem2reg -o ").f(bytecode.getAbsolutePath()).f(" ").f(assembly.getAbsolutePath()).toString()).b();
+         Shell.instance.exec((new aq()).f("opt -mem2reg -o ").f(bytecode.getAbsolutePath()).f(" ").f(assembly.getAbsolutePath()).toString()).execute();
       } catch (IOException e) {
          throw b.f.p.a("opt not found in your environment ?");
       }
 
       try {
-         A.a.a((new aq()).f("llc -O3 -o ").f(postOpt.getAbsolutePath()).f(" ").f(bytecode.getAbsolutePath()).toString()).b();
+         Shell.instance.exec((new aq()).f("llc -O3 -o ").f(postOpt.getAbsolutePath()).f(" ").f(bytecode.getAbsolutePath()).toString()).execute();
       } catch (IOException e) {
          throw b.f.p.a("llc not found in your environment ?");
       }
 
       try {
-         A.a.a((new aq()).f("gcc ").f(postOpt.getAbsolutePath()).f(" -o ").f(machineCode.getAbsolutePath()).toString()).b();
+         Shell.instance.exec((new aq()).f("gcc -no-pie ").f(postOpt.getAbsolutePath()).f(" -o ").f(machineCode.getAbsolutePath()).toString()).execute();
       } catch (IOException e) {
          throw b.f.p.a("gcc not found in your environment ?");
       }
@@ -384,7 +403,7 @@ public class Compiler implements SymbolIdChecking, NameAnalysis, TypeChecking, C
    }
 
    // Returns the cached class type, creating and caching it on first use.
-   public ClassType getClassType(final ClassSymbol clazz) {
+   public ClassType layout(final ClassSymbol clazz) {
       t cached;
       // An H result is unwrapped and returned. A result equal to b.s.a gets a new LlvmClassType,
       // which is stored so later calls reuse it.
@@ -404,19 +423,19 @@ public class Compiler implements SymbolIdChecking, NameAnalysis, TypeChecking, C
       throw new b.q(cached);
    }
 
-   public void generateClassFile(final String name, GlobalScope scope, ClassDecl classDecl, String dst) {
+   public void generateClassFile(final String name, MemberScope scope, ClassDecl classDecl, String dst) {
       try {
          ClassSymbol clazz = (ClassSymbol)classDecl.getSymbol();
-         // The parent name comes from ParentNameGetter applied to the class symbol's parent.
-         bm classFile = new bm(clazz.getName(), clazz.getParent().a(new ParentNameGetter()));
-         classFile.a(name);
-         classFile.b();
-         ((R)classDecl.getVariables().a(new VariableSymbolGetter(), w.a.c())).b(new FieldAdder(this, classFile));
-         classDecl.getMethods().b(new MethodGenerator(this, classFile));
+         // The parent name comes from ReturnValueMapper applied to the class symbol's parent.
+         ClassFileWriter classFile = new ClassFileWriter(clazz.getName(), clazz.getSuperRef().a(new ReturnValueMapper()));
+         classFile.setSourceFile(name);
+         classFile.addDefaultConstructor();
+         ((R)classDecl.getFields().a(new ResultExtractor(), w.a.c())).b(new BinaryApplier(this, classFile));
+         classDecl.getMethods().b(new ChainedCallAction(this, classFile));
 
          try {
             // dst is concatenated directly and must end with a separator.
-            classFile.b((new aq()).f(dst).f(clazz.getName()).f(".class").toString());
+            classFile.writeTo((new aq()).f(dst).f(clazz.getName()).f(".class").toString());
          } catch (Exception e) {
             // A failure while writing becomes a compiler error carrying the same message.
             throw this.makeError(e.getMessage());
@@ -427,8 +446,8 @@ public class Compiler implements SymbolIdChecking, NameAnalysis, TypeChecking, C
       }
    }
 
-   public void generateMainCode(bu codeHandler, final Statement statement, final String className) throws br, b.e.n {
-      c.a(this, codeHandler, statement, className);
+   public void generateMainCode(CodeVisitor codeHandler, final TypedSymbol statement, final String className) throws CodeFreezingException, b.e.n {
+      CodeGenerator.generateMain(this, codeHandler, statement, className);
    }
 
    public ae getParentTable() {
@@ -447,12 +466,12 @@ public class Compiler implements SymbolIdChecking, NameAnalysis, TypeChecking, C
       this.childTable = _childTable;
    }
 
-   public void checkSymbolId(Symbol symbol, final IdentifiedNode at) {
+   public void checkSymbolId(Symbol symbol, final Identifier at) {
       // Runs only when checkSymbolIds is set. A node whose ID is an H is recorded. One equal to
       // b.s.a is skipped, and anything else throws.
       if(CompilerFlags.INSTANCE.isCheckSymbolIds()) {
          t symbolId;
-         if((symbolId = at.getSymbolId()) instanceof H) {
+         if((symbolId = at.getLocation()) instanceof H) {
             this.recordSymbolId(symbol, a.a_2.e(((H)symbolId).d()), at);
             return;
          }
@@ -466,7 +485,7 @@ public class Compiler implements SymbolIdChecking, NameAnalysis, TypeChecking, C
    }
 
    // Warns when one symbol gets several IDs or one ID is shared by different symbols.
-   public void recordSymbolId(final Symbol symbol, final int id, Positioned at) {
+   public void recordSymbolId(final Symbol symbol, final int id, Cursor at) {
       // parentTable maps each symbol to the IDs seen for it. childTable maps each ID to the first
       // symbol seen with it.
       if(this.getParentTable().e(symbol)) {
@@ -499,10 +518,10 @@ public class Compiler implements SymbolIdChecking, NameAnalysis, TypeChecking, C
       }
    }
 
-   public void typeCheck(final Program prog, GlobalScope scope) {
+   public void typeCheck(final Program prog, MemberScope scope) {
       // The main statement is checked before the classes.
-      v.a(this, prog.getMain().getStatement());
-      prog.getClasses().b(new ClassTypeChecker(this));
+      TypeChecker.checkStatement(this, prog.getMain().getBody());
+      prog.getBody().b(new ClassBodyVisitor(this));
    }
 
    public G getTypeTable() {
@@ -513,11 +532,11 @@ public class Compiler implements SymbolIdChecking, NameAnalysis, TypeChecking, C
       this.typeTable = _typeTable;
    }
 
-   public GlobalScope analyzeNames(Program prog) throws b.e.n {
-      return c.a(this, prog);
+   public MemberScope analyzeNames(Program prog) throws b.e.n {
+      return NameAnalyzer.analyzeNames(this, prog);
    }
 
-   public Token getFlowState() {
+   public Token peek() {
       return this.flowState;
    }
 
@@ -525,20 +544,20 @@ public class Compiler implements SymbolIdChecking, NameAnalysis, TypeChecking, C
       this.flowState = _flowState;
    }
 
-   public Positioned parseProgram() throws b.e.n {
-      return b.b.o.a(this);
+   public Cursor parseProgram() throws b.e.n {
+      return ProgramParser.parseProgram(this);
    }
 
    // Advances to the next token unless at end of file, skipping bad tokens.
-   public void readToken() throws b.e.n {
-      EndOfFile eof = EndOfFile.INSTANCE;
-      b.a.a.a_2 kind = this.getFlowState().getKind();
-      // At EndOfFile nothing is consumed, so repeated calls keep returning on the end token.
+   public void skipUntilValid() throws b.e.n {
+      EofToken eof = EofToken.INSTANCE;
+      TokenKind kind = this.peek().getKind();
+      // At EofToken nothing is consumed, so repeated calls keep returning on the end token.
       if(eof == null ? kind != null : !eof.equals(kind)) {
          this.setFlowState(this.nextToken());
          // BadToken results are skipped, so flowState never rests on one after this call.
          while(true) {
-            b.a.a.a_2 current = this.getFlowState().getKind();
+            TokenKind current = this.peek().getKind();
             BadToken bad = BadToken.INSTANCE;
             if(current == null) {
                if(bad != null) {
@@ -610,18 +629,18 @@ public class Compiler implements SymbolIdChecking, NameAnalysis, TypeChecking, C
    }
 
    public Token nextToken() throws b.e.n {
-      return b.a.a.i.a(this);
+      return Lexer.scan(this);
    }
 
    public void printTokens() throws b.e.n {
       boolean more = true;
-      // The EndOfFile token is printed too before the loop stops.
+      // The EofToken token is printed too before the loop stops.
       while(more) {
          Token token = this.nextToken();
          // Each token is printed as its text before "(", then its position in parentheses.
-         b.v.e((new aq()).f(b.v.g(token).a("(")).f(token.getPosition()).f(") ").toString());
-         b.a.a.a_2 kind = token.getKind();
-         EndOfFile eof = EndOfFile.INSTANCE;
+         b.v.e((new aq()).f(b.v.g(token).a("(")).f(token.describe()).f(") ").toString());
+         TokenKind kind = token.getKind();
+         EofToken eof = EofToken.INSTANCE;
          if(kind == null ? eof == null : kind.equals(eof)) {
             more = false;
          }
@@ -646,7 +665,7 @@ public class Compiler implements SymbolIdChecking, NameAnalysis, TypeChecking, C
       return this.inputSource;
    }
 
-   public void compile(final String file_path, boolean import_fast) throws br, b.e.n, IOException, InterruptedException {
+   public void compile(final String file_path, boolean import_fast) throws CodeFreezingException, b.e.n, IOException, InterruptedException {
       // The separator is appended here so class names can be concatenated onto outputDir later.
       final String outputDir = (new aq()).f(file_path).f(System.getProperty("file.separator")).toString();
       File file;
@@ -666,8 +685,8 @@ public class Compiler implements SymbolIdChecking, NameAnalysis, TypeChecking, C
          H parsed = new H(this.parseProgram());
          // Each phase is followed by checkErrors, so the next phase only starts once it returns.
          this.checkErrors();
-         Positioned tree;
-         if((tree = (Positioned)parsed.d()) instanceof Program) {
+         Cursor tree;
+         if((tree = (Cursor)parsed.d()) instanceof Program) {
             Program prog = (Program)tree;
             if(CompilerFlags.INSTANCE.isPrintAst()) {
                b.v.f(prog);
@@ -675,16 +694,16 @@ public class Compiler implements SymbolIdChecking, NameAnalysis, TypeChecking, C
             }
 
             if(CompilerFlags.INSTANCE.isPrintTree()) {
-               b.v.f(Printers.getTreePrinter().print(prog));
+               b.v.f(TreePrinter.instance.print(false, prog));
                b.v.f("");
             }
 
-            GlobalScope scope = this.analyzeNames(prog);
+            MemberScope scope = this.analyzeNames(prog);
             this.checkErrors();
             this.typeCheck(prog, scope);
             this.checkErrors();
             if(CompilerFlags.INSTANCE.isPrintSymbols()) {
-               b.v.f(Printers.getSymbolPrinter().print(prog));
+               b.v.f(TreePrinter.instance.print(true, prog));
                b.v.f("");
             }
 
@@ -701,17 +720,17 @@ public class Compiler implements SymbolIdChecking, NameAnalysis, TypeChecking, C
 
             // Each class gets its own class file first. The main object is written last with b.s.a
             // as its parent.
-            prog.getClasses().b(new ClassFileWriter(this, outputDir, scope));
+            prog.getBody().b(new CompileCallback(this, outputDir, scope));
             ClassSymbol mainSymbol = (ClassSymbol)prog.getMain().getSymbol();
-            bm classFile = new bm(mainSymbol.getName(), b.s.a);
-            classFile.a(this.getInputName());
-            classFile.b();
-            this.generateMainCode(classFile.a().a(), prog.getMain().getStatement(), mainSymbol.getName());
+            ClassFileWriter classFile = new ClassFileWriter(mainSymbol.getName(), b.s.a);
+            classFile.setSourceFile(this.getInputName());
+            classFile.addDefaultConstructor();
+            this.generateMainCode(classFile.addMainMethod().getCodeHandler(), prog.getMain().getBody(), mainSymbol.getName());
 
             try {
                // outputDir ends with a separator, so for a main object "Main" this writes
                // outputDir + "Main.class".
-               classFile.b((new aq()).f(outputDir).f(mainSymbol.getName()).f(".class").toString());
+               classFile.writeTo((new aq()).f(outputDir).f(mainSymbol.getName()).f(".class").toString());
                return;
             } catch (Exception e) {
                throw this.makeError(e.getMessage());
@@ -733,20 +752,20 @@ public class Compiler implements SymbolIdChecking, NameAnalysis, TypeChecking, C
       this.getSourceReader().w();
       M mapFactory = b.v.a.a();
       // Keyword spellings and their token kinds.
-      b.J[] keywords = new b.J[]{b.v.d("object").a(ObjectKeyword.INSTANCE), b.v.d("class").a(ClassKeyword.INSTANCE), b.v.d("def").a(DefKeyword.INSTANCE), b.v.d("var").a(VarKeyword.INSTANCE), b.v.d("Unit").a(UnitKeyword.INSTANCE), b.v.d("main").a(MainKeyword.INSTANCE), b.v.d("String").a(StringKeyword.INSTANCE), b.v.d("extends").a(ExtendsKeyword.INSTANCE), b.v.d("Int").a(IntKeyword.INSTANCE), b.v.d("Bool").a(BoolKeyword.INSTANCE), b.v.d("while").a(WhileKeyword.INSTANCE), b.v.d("if").a(IfKeyword.INSTANCE), b.v.d("else").a(ElseKeyword.INSTANCE), b.v.d("return").a(ReturnKeyword.INSTANCE), b.v.d("length").a(LengthKeyword.INSTANCE), b.v.d("true").a(TrueKeyword.INSTANCE), b.v.d("false").a(FalseKeyword.INSTANCE), b.v.d("this").a(ThisKeyword.INSTANCE), b.v.d("new").a(NewKeyword.INSTANCE), b.v.d("assert").a(AssertKeyword.INSTANCE), b.v.d("println").a(PrintlnKeyword.INSTANCE)};
+      b.J[] keywords = new b.J[]{b.v.d("object").a(ObjectKeyword.INSTANCE), b.v.d("class").a(ClassKeyword.INSTANCE), b.v.d("def").a(DefKeyword.INSTANCE), b.v.d("var").a(VarKeyword.INSTANCE), b.v.d("Unit").a(UnitKeyword.INSTANCE), b.v.d("main").a(MainKeyword.INSTANCE), b.v.d("String").a(StringKeyword.INSTANCE), b.v.d("extends").a(ExtendsKeyword.INSTANCE), b.v.d("Int").a(IntKeyword.INSTANCE), b.v.d("Bool").a(BooleanKeyword.INSTANCE), b.v.d("while").a(WhileKeyword.INSTANCE), b.v.d("if").a(IfKeyword.INSTANCE), b.v.d("else").a(ElseKeyword.INSTANCE), b.v.d("return").a(ReturnKeyword.INSTANCE), b.v.d("length").a(LengthKeyword.INSTANCE), b.v.d("true").a(TrueKeyword.INSTANCE), b.v.d("false").a(FalseKeyword.INSTANCE), b.v.d("this").a(ThisKeyword.INSTANCE), b.v.d("new").a(NewKeyword.INSTANCE), b.v.d("assert").a(AssertKeyword.INSTANCE), b.v.d("println").a(PrintlnKeyword.INSTANCE)};
       // Builds ownerTable from the keyword spelling pairs above.
       this.setOwnerTable((L)mapFactory.a(b.v.a((Object[])keywords)));
       this.setDepth(-1);
       this.setBuffer(new StringBuffer());
       this.setSentinelChar('\uffff');
       this.setPending(true);
-      // Starts on a BadToken token rather than EndOfFile, so the first readToken call advances.
+      // Starts on a BadToken token rather than EofToken, so the first skipUntilValid call advances.
       this.setFlowState(TokenFactory.create(BadToken.INSTANCE));
       this.setTypeTable(new G());
       this.setParentTable(af.a());
       this.setChildTable(af.a());
       this.setClassTable(af.a());
-      this.setState(4);
+      this.setState(8);
       this.setLineSeparator(System.getProperty("line.separator"));
       this.setIndentUnit("    ");
       this.setTempPrefix("  ");
@@ -759,11 +778,11 @@ public class Compiler implements SymbolIdChecking, NameAnalysis, TypeChecking, C
       this.setEmptyStringName("@.EMPTYSTR");
       // The symbol table has to exist before the four type names below, because each is computed
       // from it.
-      this.setSymbolTable(new SymbolTable(this, b.s.a));
-      this.setIntTypeName(aa.a(IntType.INSTANCE, this.getSymbolTable()));
-      this.setBoolTypeName(aa.a(BoolType.INSTANCE, this.getSymbolTable()));
-      this.setUnitTypeName(aa.a(UnitType.INSTANCE, this.getSymbolTable()));
-      this.setStringTypeName(aa.a(StringType.INSTANCE, this.getSymbolTable()));
+      this.setSymbolTable(new ValueLowering(this, b.s.a));
+      this.setIntTypeName(aa.llvmType(IntType.instance, this.getSymbolTable()));
+      this.setBoolTypeName(aa.llvmType(BooleanType.instance, this.getSymbolTable()));
+      this.setUnitTypeName(aa.llvmType(IntArrayType.instance, this.getSymbolTable()));
+      this.setStringTypeName(aa.llvmType(StringType.instance, this.getSymbolTable()));
       // The final fields inputFile and inputName are assigned here, once. compile reads inputName
       // for the class file and the LLVM output name.
       this.inputFile = new File(inputPath);

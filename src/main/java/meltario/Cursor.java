@@ -18,13 +18,12 @@ public interface Cursor {
     public abstract int getColumn() ;
 
     /**
-     * Advances the location by the given number of characters.
+     * Sets the location to the given packed position (line << 11 | column) and returns this.
      */
     public abstract Cursor advance( int offset);
 
     /**
-     * Calculates a single location that spans from this to the given location.
-     * In other words, the new location starts at this location and expands to the given location.
+     * Copies the given location's position into this one and returns this.
      */
     public abstract Cursor merge( Cursor other);
 

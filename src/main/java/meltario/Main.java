@@ -1,6 +1,6 @@
 package meltario;
 
-import app.bytecode.br;
+import app.bytecode.CodeFreezingException;
 
 import java.io.IOException;
 
@@ -8,7 +8,7 @@ public final class Main {
     /**
      * Entry point; all argument handling and exit behaviour live in CommandLine.
      */
-    public static final void main(String[] args) throws br, b.e.n, IOException, InterruptedException {
+    public static final void main(String[] args) throws CodeFreezingException, b.e.n, IOException, InterruptedException {
         CommandLine.instance.run(args);
     }
 }

@@ -24,10 +24,10 @@ public final class AreturnOp extends Instruction implements b.B, b.G {
    public final boolean b_(Object obj) { return obj instanceof AreturnOp; }
 
    /**
-    * 176 exceeds the signed byte range, so it goes through Opcodes.toByte rather than a cast. It
+    * 176 exceeds the signed byte range, so it goes through Narrowing.toByte rather than a cast. It
     * pops one reference and is one byte long.
     */
-   public AreturnOp() { super(Opcodes.INSTANCE.toByte(176), OperandFactory.INSTANCE.create(-1), OperandFactory.INSTANCE.create(1));
+   public AreturnOp() { super(Narrowing.INSTANCE.toByte(176), OperandFactory.INSTANCE.create(-1), OperandFactory.INSTANCE.create(1));
       AreturnOp.this.INSTANCE = this;
    }
 }

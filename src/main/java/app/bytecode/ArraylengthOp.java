@@ -27,7 +27,7 @@ public final class ArraylengthOp extends Instruction implements b.B, b.G {
     * 190 exceeds the signed byte range, hence toByte. It pops an array and pushes its int length,
     * a net change of 0, and is one byte long.
     */
-   public ArraylengthOp() { super(Opcodes.INSTANCE.toByte(190), OperandFactory.INSTANCE.create(0), OperandFactory.INSTANCE.create(1));
+   public ArraylengthOp() { super(Narrowing.INSTANCE.toByte(190), OperandFactory.INSTANCE.create(0), OperandFactory.INSTANCE.create(1));
       ArraylengthOp.this.INSTANCE = this;
    }
 }

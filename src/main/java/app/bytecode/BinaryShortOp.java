@@ -32,6 +32,6 @@ public final class BinaryShortOp extends b.e.f implements b.G {
       // Pool entries are added in a fixed order: name1's UTF-8 entry, its class entry, then name2
       // and name3 UTF-8 entries and their name-and-type. The opcode goes out first, then the
       // index.
-      return visitor.visit(this.condition).visit((Instruction)(new RawShortOperand(InstructionUtil.toShort(binaryAction.a(Short.valueOf(visitor.constantPool().addClass(visitor.constantPool().addUtf8(this.name1))), Short.valueOf(visitor.constantPool().addNameAndType(visitor.constantPool().addUtf8(this.name2), visitor.constantPool().addUtf8(this.name3))))))));
+      return visitor.visit(this.condition).visit(new RawShortOperand(InsnNode.toShort(binaryAction.a(Short.valueOf(visitor.constantPool().addClass(visitor.constantPool().addUtf8(this.name1))), Short.valueOf(visitor.constantPool().addNameAndType(visitor.constantPool().addUtf8(this.name2), visitor.constantPool().addUtf8(this.name3)))))));
    }
 }

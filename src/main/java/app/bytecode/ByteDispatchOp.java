@@ -1,7 +1,7 @@
 package app.bytecode;
 
 public final class ByteDispatchOp extends b.e.f implements b.G {
-   private final InstructionSink delegate;
+   private final ByteWriter delegate;
 
    /**
     * Converts the argument to a byte with a.a_2.c and writes it to the delegate.
@@ -11,7 +11,7 @@ public final class ByteDispatchOp extends b.e.f implements b.G {
       return this.delegate.writeByte(value);
    }
 
-   public ByteDispatchOp(InstructionSink delegate) {
+   public ByteDispatchOp(ByteWriter delegate) {
       this.delegate = delegate;
    }
 }

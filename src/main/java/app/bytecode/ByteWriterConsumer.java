@@ -9,7 +9,7 @@ public final class ByteWriterConsumer extends f implements G {
     public @Override Object a(Object o)
     {
         // Input that is not Emittable throws ClassCastException.
-        return ((Emittable) o).write(writer);
+        return ((Emittable) o).writeTo(writer);
     }
 
     public ByteWriterConsumer(ByteWriter w)

@@ -5,19 +5,19 @@ public final class ChainedInstructionMapper extends b.e.f implements b.G {
 
   public final Object a(Object instruction) {
     {
-      Emittable i = (b.a.a_2) instruction;
+      Emittable i = (Emittable) instruction;
       // The instruction writes into the visitor's shared output, and whatever writeTo returns is
       // passed back unchanged.
-      return i.writeTo(visitor.getContext().getOutput());
+      return i.writeTo(visitor.getContext().getCode());
     }
   }
 
   public ChainedInstructionMapper(CodeVisitor codeVisitor) {
+    super();
     // A null visitor is rejected here instead of on the first instruction.
     if (codeVisitor == null) {
       throw new NullPointerException();
     }
     this.visitor = codeVisitor;
-    super();
   }
 }

@@ -14,7 +14,7 @@ public final class ClassEntry extends b.e.c implements b.G {
    * that name reuse it.
    */
   public final short d() {
-    short result = pool.addEntry(new ClassConstant(nameIndex));
+    short result = pool.addEntry(new ClassInfo(nameIndex));
     pool.getNameTable().d(b.v.d(nameIndex).a(result));
     return result;
   }
@@ -24,11 +24,11 @@ public final class ClassEntry extends b.e.c implements b.G {
   }
 
   public ClassEntry(ConstantPoolBuilder pool, short nameIndex) {
+    super();
     if (pool == null) {
       throw new NullPointerException();
     }
     this.pool = pool;
     this.nameIndex = nameIndex;
-    super();
   }
 }

@@ -10,7 +10,7 @@ public final class ClassFileWriter implements Emittable {
   private int magic = ConstructorDescriptor.INSTANCE.getHashCode();
   private short minorVersion = ConstructorDescriptor.INSTANCE.getFlags();
   private short majorVersion = ConstructorDescriptor.INSTANCE.getDescriptorIndex();
-  private ConstantPool constantPool = new ConstantPool();
+  private ConstantPoolBuilder constantPool = new ConstantPoolBuilder();
   private short accessFlags = ConstructorDescriptor.INSTANCE.getNameIndex();
   private final short thisClassIndex;
   private short superClassIndex;
@@ -38,7 +38,7 @@ public final class ClassFileWriter implements Emittable {
     }
   }
 
-  public final FieldBuilder addField(final String descriptor, final String name) {
+  public final PlaceholderHolder addField(final String descriptor, final String name) {
     final var field =
         new FieldInfo(
             ConstructorDescriptor.INSTANCE.getClassIndex(),
@@ -46,7 +46,7 @@ public final class ClassFileWriter implements Emittable {
             this.constantPool.addUtf8(descriptor),
             b.a.b.V.a);
     this.fields = b.a.b.V.a.b(field).b(this.fields);
-    return new FieldBuilder(field);
+    return new PlaceholderHolder(field);
   }
 
   public final MethodBuilder addMethod(
@@ -102,18 +102,18 @@ public final class ClassFileWriter implements Emittable {
     final var builder = new MethodBuilder(method, code, this.constantPool, "");
     // Emits three instructions: load the receiver, invoke the constructor-named method on
     // className, and return.
-    builder.getHandler().emit(Aload0Op.INSTANCE);
+    builder.getCodeHandler().visit(Aload0Op.INSTANCE);
     builder
-        .getHandler()
-        .emit(
+        .getCodeHandler()
+        .visit(
             InvokeStaticFactory.INSTANCE.createInvokeStatic(
                 this.className,
                 ConstructorDescriptor.INSTANCE.getName(),
                 ConstructorDescriptor.INSTANCE.getDescriptor()));
-    builder.getHandler().emit(ReturnInsn.INSTANCE);
+    builder.getCodeHandler().visit(ReturnInsn.INSTANCE);
     // Must come after the last emitted instruction. This is where CodeFreezingException can be
     // raised.
-    builder.getHandler().finish();
+    builder.getCodeHandler().freeze();
     return builder;
   }
 
@@ -121,12 +121,12 @@ public final class ClassFileWriter implements Emittable {
     // The whole class is built in memory first. The file is written only after serialization
     // finishes.
     final var writer = new ByteWriter();
-    this.write(writer);
+    this.writeTo(writer);
     writer.saveToFile(filePath);
   }
 
   @Override
-  public final ByteWriter write(final ByteWriter writer) {
+  public final ByteWriter writeTo(final ByteWriter writer) {
     // The header goes first: magic, then the minor and then the major version.
     final ByteWriter header =
         writer
@@ -137,7 +137,7 @@ public final class ClassFileWriter implements Emittable {
     // super indices, interface count, fields, methods, attributes. Each count is cast to a 16-bit
     // short, so it must fit in 16 bits.
     return this.constantPool
-        .write(header)
+        .writeTo(header)
         .writeShort(this.accessFlags)
         .writeShort(this.thisClassIndex)
         .writeShort(this.superClassIndex)

@@ -7,6 +7,6 @@ public final class ClassIndexMapper extends b.e.f implements b.G {
    
    public final Object a(Object obj) {
       b.J entry = (b.J)obj;
-      return Integer.valueOf(InstructionUtil.toInt(entry.a_3));
+      return Integer.valueOf(InsnNode.toInt(entry.a_3));
    }
 }

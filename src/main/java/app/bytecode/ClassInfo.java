@@ -3,7 +3,7 @@ package app.bytecode;
 /**
  * Constant-pool class entry holding one index, the entry for the class name.
  */
-public final class ClassInfo extends b.c.v implements b.B, b.G {
+public final class ClassInfo extends ConstantPoolEntry implements b.B, b.G {
    private final short nameIndex;
    
    public final b.a.y d_() {
@@ -13,8 +13,8 @@ public final class ClassInfo extends b.c.v implements b.B, b.G {
    /**
     * Three bytes in all: one byte from b(), then the two-byte name index.
     */
-   public final InstructionSink writeTo(InstructionSink sink) {
-      InstructionSink afterTag = sink.writeByte(b());
+   public final ByteWriter writeTo(ByteWriter sink) {
+      ByteWriter afterTag = sink.writeByte(b());
       return afterTag.writeShort(nameIndex);
    }
    

@@ -1,6 +1,6 @@
 package app.bytecode;
 
-public final class CodeAttribute extends InstructionUtil {
+public final class CodeAttribute extends InsnNode {
    private b.a.b.L codeBuffer;
    
    private int getCodeLength() {
@@ -12,12 +12,12 @@ public final class CodeAttribute extends InstructionUtil {
    }
    
    @Override
-   public final InstructionSink writeTo(InstructionSink sink) {
+   public final ByteWriter writeTo(ByteWriter sink) {
       int codeLength = getCodeLength();
       // Attribute length is a two-byte entry count plus four bytes per entry. For three entries
       // that is 2 + 12 = 14.
-      InstructionSink afterLength = sink.writeShort(super.getOpcode()).writeInt(2 + (codeLength << 2));
-      afterLength.writeShort(Opcodes.toShort(codeLength));
+      ByteWriter afterLength = sink.writeShort(super.getOpcode()).writeInt(2 + (codeLength << 2));
+      afterLength.writeShort(Narrowing.toShort(codeLength));
       // entries sorted by their first component, each written as two shorts
       ((b.a.w) ((b.a.ar) codeBuffer.C().a(new ClassIndexMapper(), b.c.q.a_3)).i(new NonNullFilter())).b(new EmitLoadsFunction(sink));
       return sink;

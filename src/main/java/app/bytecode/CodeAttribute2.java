@@ -63,7 +63,7 @@ public final class CodeAttribute2 extends InsnNode {
         .writeShort(this.maxStack)
         .writeShort(this.maxLocals)
         .writeInt(codeLength)
-        .writeBytes(this.code);
+        .append(this.code);
     writer.writeShort(exceptionTableLength).writeSequence(this.exceptionTable);
     return writer.writeShort(attributesLength).writeSequence(this.attributes);
   }

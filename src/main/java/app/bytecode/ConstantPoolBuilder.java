@@ -51,12 +51,12 @@ public final class ConstantPoolBuilder implements Emittable {
    * This returns the index given to the entry. A long or double also uses the index after it.
    * Example: at size 1, adding a LongInfo returns 1 and the next entry gets 3.
    */
-  public final short addEntry(b.c.v entry) {
+  public final short addEntry(ConstantPoolEntry entry) {
     b.a.b.v boot = bootstrapTable;
     bootstrapTable = b.a.b.V.a.b(entry).b(boot);
     short oldSize = stackSize;
     // long and double entries take two slots
-    stackSize = Opcodes.toShort(stackSize + (entry instanceof LongInfo ? 2 : entry instanceof DoubleInfo ? 2 : 1));
+    stackSize = Narrowing.toShort(stackSize + (entry instanceof LongInfo ? 2 : entry instanceof DoubleInfo ? 2 : 1));
     return oldSize;
   }
 
@@ -64,11 +64,11 @@ public final class ConstantPoolBuilder implements Emittable {
    * This steps index-1 slots from the head of the list, counting two for each long or double.
    * Index 1 yields the head.
    */
-  private b.c.v entryAt(int index) {
+  private ConstantPoolEntry entryAt(int index) {
     b.a.b.v boot = bootstrapTable;
     for (int i = index - 1;
          i != 0;) {
-      b.c.v e = (b.c.v) boot.o();
+      ConstantPoolEntry e = (ConstantPoolEntry) boot.o();
       if (e instanceof LongInfo) {
         boot = (b.a.b.v) boot.q();
         i -= 2;
@@ -80,26 +80,26 @@ public final class ConstantPoolBuilder implements Emittable {
         i--;
       }
     }
-    return (b.c.v) boot.o();
+    return (ConstantPoolEntry) boot.o();
   }
 
   public final short addUtf8(String v) {
     // Utf8Entry adds the constant and records its index in this same table under the same string.
-    return InstructionUtil.toShort(fieldTable.a(v, new Utf8Entry(this, v)));
+    return InsnNode.toShort(fieldTable.a(v, new Utf8Entry(this, v)));
   }
 
   /**
    * ClassEntry records the new index in this same table, keyed by the name index.
    */
   public final short addClass(short v) {
-    return InstructionUtil.toShort(nameTable.a(Short.valueOf(v), new ClassEntry(this, v)));
+    return InsnNode.toShort(nameTable.a(Short.valueOf(v), new ClassEntry(this, v)));
   }
 
   /**
    * StringEntry records the new index in this same table, keyed by the same index pair.
    */
   public final short addNameAndType(short v, short v1) {
-    return InstructionUtil.toShort(utf8Table.a(new b.J(Short.valueOf(v), Short.valueOf(v1)), new StringEntry(this, v, v1)));
+    return InsnNode.toShort(utf8Table.a(new b.J(Short.valueOf(v), Short.valueOf(v1)), new StringEntry(this, v, v1)));
   }
 
   /**
@@ -107,12 +107,12 @@ public final class ConstantPoolBuilder implements Emittable {
    * index that is not a field reference throws.
    */
   public final int getFieldSize(short v) throws b.e.n {
-    b.c.v e = entryAt(b.v.a(v));
-    if (e instanceof FieldRefConstant) {
-      FieldRefConstant f = (FieldRefConstant) e;
+    ConstantPoolEntry e = entryAt(b.v.a(v));
+    if (e instanceof FieldRefInfo) {
+      FieldRefInfo f = (FieldRefInfo) e;
       short nameType = f.getNameAndTypeIndex();
       NameAndTypeConstant nt = (NameAndTypeConstant) entryAt(b.v.a(nameType));
-      String desc = ((Utf8Constant) entryAt(b.v.a(nt.getDescriptorIndex()))).getValue();
+      String desc = ((Utf8Constant) entryAt(b.v.a(nt.getDescriptorIndex()))).getText();
       return desc != null && desc.equals("D") || desc != null && desc.equals("J") ? 2 : 1;
     }
     {
@@ -125,18 +125,18 @@ public final class ConstantPoolBuilder implements Emittable {
    * descriptor. Any other entry throws.
    */
   public final int getMethodEffect(short v) throws b.e.n {
-    b.c.v e = entryAt(b.v.a(v));
+    ConstantPoolEntry e = entryAt(b.v.a(v));
     if (e instanceof MethodRefConstant) {
       MethodRefConstant m = (MethodRefConstant) e;
       short nameType = m.getNameAndTypeIndex();
       NameAndTypeConstant nt = (NameAndTypeConstant) entryAt(b.v.a(nameType));
-      String desc = ((Utf8Constant) entryAt(b.v.a(nt.getDescriptorIndex()))).getValue();
+      String desc = ((Utf8Constant) entryAt(b.v.a(nt.getDescriptorIndex()))).getText();
       return DescriptorParser.INSTANCE.stackEffect(desc);
     } else if (e instanceof InterfaceMethodRefInfo) {
       InterfaceMethodRefInfo m = (InterfaceMethodRefInfo) e;
       short nameType = m.getNameAndTypeIndex();
       NameAndTypeConstant nt = (NameAndTypeConstant) entryAt(b.v.a(nameType));
-      String desc = ((Utf8Constant) entryAt(b.v.a(nt.getDescriptorIndex()))).getValue();
+      String desc = ((Utf8Constant) entryAt(b.v.a(nt.getDescriptorIndex()))).getText();
       return DescriptorParser.INSTANCE.stackEffect(desc);
     } else {
       {
@@ -149,8 +149,8 @@ public final class ConstantPoolBuilder implements Emittable {
    * The count written is the next free index, which is one more than the slots used, followed by
    * the entries.
    */
-  public final ByteOutput writeTo(ByteOutput encoder) {
-    return encoder.writeShort(stackSize).writeAll(bootstrapTable);
+  public final ByteWriter writeTo(ByteWriter encoder) {
+    return encoder.writeShort(stackSize).writeSequence(bootstrapTable);
   }
 
   public ConstantPoolBuilder() {

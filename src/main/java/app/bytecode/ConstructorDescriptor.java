@@ -62,7 +62,7 @@ public final class ConstructorDescriptor {
     descriptorIndex = (short) 0x31;
     nameIndex = AccessFlags.instance.synchronizedFlag();
     typeIndex = AccessFlags.instance.publicFlag();
-    classIndex = AccessFlags.instance.staticFlag();
+    classIndex = AccessFlags.instance.protectedFlag();
     // The JVM requires constructors to be named <init>. "()V" means no arguments and a void
     // return.
     name = "<init>";

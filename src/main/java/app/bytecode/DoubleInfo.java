@@ -3,7 +3,7 @@ package app.bytecode;
 /**
  * Constant-pool entry for a double, stored as two 32-bit halves.
  */
-public final class DoubleInfo extends b.c.v implements b.B, b.G {
+public final class DoubleInfo extends ConstantPoolEntry implements b.B, b.G {
    private int highBits;
    private int lowBits;
    
@@ -15,9 +15,9 @@ public final class DoubleInfo extends b.c.v implements b.B, b.G {
     * Nine bytes in all: one byte from b(), then the high half, then the low half. The high half
     * must come first.
     */
-   public final InstructionSink writeTo(InstructionSink sink) {
-      InstructionSink afterTag = sink.writeByte(b());
-      InstructionSink afterHigh = afterTag.writeInt(highBits);
+   public final ByteWriter writeTo(ByteWriter sink) {
+      ByteWriter afterTag = sink.writeByte(b());
+      ByteWriter afterHigh = afterTag.writeInt(highBits);
       return afterHigh.writeInt(lowBits);
    }
    
@@ -91,4 +91,6 @@ public final class DoubleInfo extends b.c.v implements b.B, b.G {
    public final boolean b_(Object o) {
       return o instanceof DoubleInfo;
    }
+   
+   public DoubleInfo() { super((byte) 6); } // 6 is the class-file tag of a double entry
 }

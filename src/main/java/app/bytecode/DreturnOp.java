@@ -27,7 +27,7 @@ public final class DreturnOp extends Instruction implements b.B, b.G {
     * 175 exceeds the signed byte range, hence toByte. The value -2 matches a double taking two
     * stack slots.
     */
-   public DreturnOp() { super(Opcodes.INSTANCE.toByte(175), OperandFactory.INSTANCE.create(-2), OperandFactory.INSTANCE.create(1));
+   public DreturnOp() { super(Narrowing.INSTANCE.toByte(175), OperandFactory.INSTANCE.create(-2), OperandFactory.INSTANCE.create(1));
       DreturnOp.this.INSTANCE = this;
    }
 }

@@ -4,14 +4,14 @@ package app.bytecode;
  * Writes one entry to the target sink as two shorts, the first component and then the second.
  */
 public final class EmitLoadsFunction extends b.e.f implements b.G {
-   private final InstructionSink target;
+   private final ByteWriter target;
    
    public final Object a(Object obj) {
       Object result;
       b.J entry = (b.J)obj;
       if (entry != null) {
-         InstructionSink afterFirst = target.writeShort(Opcodes.toShort(InstructionUtil.toInt(entry.a_3)));
-         result = afterFirst.writeShort(Opcodes.toShort(InstructionUtil.toInt(entry.b_3)));
+         ByteWriter afterFirst = target.writeShort(Narrowing.toShort(InsnNode.toInt(entry.a_3)));
+         result = afterFirst.writeShort(Narrowing.toShort(InsnNode.toInt(entry.b_3)));
       } else {
          // A null entry throws b.q and writes nothing.
          throw new b.q(entry);
@@ -19,7 +19,7 @@ public final class EmitLoadsFunction extends b.e.f implements b.G {
       return result;
    }
    
-   public EmitLoadsFunction(final InstructionSink target) {
+   public EmitLoadsFunction(final ByteWriter target) {
       super();
       this.target = target;
    }

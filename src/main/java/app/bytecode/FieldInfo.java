@@ -18,12 +18,12 @@ public final class FieldInfo implements Emittable, b.B, b.G {
     * Layout is access flags, name index, descriptor index, attribute count, then each attribute in
     * turn. A reader of the output depends on exactly this order.
     */
-   public final InstructionSink writeTo(InstructionSink sink) {
-      InstructionSink afterFlags = sink.writeShort(accessFlags);
-      InstructionSink afterName = afterFlags.writeShort(nameIndex);
+   public final ByteWriter writeTo(ByteWriter sink) {
+      ByteWriter afterFlags = sink.writeShort(accessFlags);
+      ByteWriter afterName = afterFlags.writeShort(nameIndex);
       afterName.writeShort(descriptorIndex);
       // The count written here must equal the number of attributes that writeSequence emits next.
-      InstructionSink afterCount = sink.writeShort((short) attributes.b());
+      ByteWriter afterCount = sink.writeShort((short) attributes.b());
       return afterCount.writeSequence(attributes);
    }
    

@@ -4,7 +4,7 @@ package app.bytecode;
  * Constant-pool field reference: the index of the owning class entry and the index of its
  * name-and-type entry.
  */
-public final class FieldRefInfo extends b.c.v implements b.B, b.G {
+public final class FieldRefInfo extends ConstantPoolEntry implements b.B, b.G {
    private final short classIndex;
    private final short nameAndTypeIndex;
    
@@ -20,9 +20,9 @@ public final class FieldRefInfo extends b.c.v implements b.B, b.G {
     * Five bytes in all: one byte from b(), then the class index, then the name-and-type index.
     * Swapping the two indexes would point at the wrong entries.
     */
-   public final InstructionSink writeTo(InstructionSink sink) {
-      InstructionSink afterTag = sink.writeByte(b());
-      InstructionSink afterClass = afterTag.writeShort(classIndex);
+   public final ByteWriter writeTo(ByteWriter sink) {
+      ByteWriter afterTag = sink.writeByte(b());
+      ByteWriter afterClass = afterTag.writeShort(classIndex);
       return afterClass.writeShort(nameAndTypeIndex);
    }
    

@@ -39,7 +39,7 @@ public final class FreturnInsn extends Instruction implements B, G {
     public FreturnInsn() {
         // 174 is above 127, so as a signed byte it would read as -82. The -1 and 1 agree with
         // FRETURN popping one value.
-        super(OpcodeByte.toByte(174), OperandFactory.create(-1), OperandFactory.create(1));
+        super(Narrowing.toByte(174), OperandFactory.create(-1), OperandFactory.create(1));
         INSTANCE = this;
     }
 

@@ -40,7 +40,7 @@ public final class GetfieldInsn extends Instruction implements B, G {
     public GetfieldInsn() {
         // 180 is GETFIELD. The 3 agrees with its encoding: the opcode plus a two-byte
         // constant-pool index.
-        super(OpcodeByte.toByte(180), s.a, OperandFactory.create(3));
+        super(Narrowing.toByte(180), s.a, OperandFactory.create(3));
         INSTANCE = this;
     }
 

@@ -40,7 +40,7 @@ public final class GetstaticInsn extends Instruction implements B, G {
     public GetstaticInsn() {
         // 178 is GETSTATIC. The 3 agrees with its encoding: the opcode plus a two-byte
         // constant-pool index.
-        super(OpcodeByte.toByte(178), s.a, OperandFactory.create(3));
+        super(Narrowing.toByte(178), s.a, OperandFactory.create(3));
         INSTANCE = this;
     }
 

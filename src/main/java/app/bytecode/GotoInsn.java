@@ -39,7 +39,7 @@ public final class GotoInsn extends Instruction implements B, G {
     public GotoInsn() {
         // 167 is GOTO. A stack change of 0 and a length of 3 agree with the opcode plus a two-byte
         // branch offset.
-        super(OpcodeByte.toByte(167), OperandFactory.create(0), OperandFactory.create(3));
+        super(Narrowing.toByte(167), OperandFactory.create(0), OperandFactory.create(3));
         INSTANCE = this;
     }
 

@@ -31,7 +31,7 @@ public final class ILoad extends Instruction implements b.B, b.G {
   }
   public ILoad() {
     // 0x15 is the JVM iload opcode, which is followed by a one-byte local variable index.
-    super((byte) 0x15, Constants.of(1), Constants.of(2));
+    super((byte) 0x15, OperandFactory.create(1), OperandFactory.create(2));
     INSTANCE = this;
   }
 }

@@ -31,7 +31,7 @@ public final class ILoad0 extends Instruction implements b.B, b.G {
   }
   public ILoad0() {
     // 0x1A is the JVM iload_0 opcode; local 0 is implied, so no index byte follows.
-    super((byte) 0x1A, Constants.of(1), Constants.of(1));
+    super((byte) 0x1A, OperandFactory.create(1), OperandFactory.create(1));
     INSTANCE = this;
   }
 }

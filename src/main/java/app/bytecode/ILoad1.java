@@ -31,7 +31,7 @@ public final class ILoad1 extends Instruction implements b.B, b.G {
   }
   public ILoad1() {
     // 0x1B is the JVM iload_1 opcode; local 1 is implied, so no index byte follows.
-    super((byte) 0x1B, Constants.of(1), Constants.of(1));
+    super((byte) 0x1B, OperandFactory.create(1), OperandFactory.create(1));
     INSTANCE = this;
   }
 }

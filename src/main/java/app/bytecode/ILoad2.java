@@ -31,7 +31,7 @@ public final class ILoad2 extends Instruction implements b.B, b.G {
   }
   public ILoad2() {
     // 0x1C is the JVM iload_2 opcode; local 2 is implied, so no index byte follows.
-    super((byte) 0x1C, Constants.of(1), Constants.of(1));
+    super((byte) 0x1C, OperandFactory.create(1), OperandFactory.create(1));
     INSTANCE = this;
   }
 }

@@ -31,7 +31,7 @@ public final class ILoad3 extends Instruction implements b.B, b.G {
   }
   public ILoad3() {
     // 0x1D is the JVM iload_3 opcode; local 3 is implied, so no index byte follows.
-    super((byte) 0x1D, Constants.of(1), Constants.of(1));
+    super((byte) 0x1D, OperandFactory.create(1), OperandFactory.create(1));
     INSTANCE = this;
   }
 }

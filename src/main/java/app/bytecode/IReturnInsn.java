@@ -51,7 +51,7 @@ public final class IReturnInsn extends Instruction implements B, G {
     {
         // Opcode 0xac pops one int slot, hence -1. The 1 is its length: there are no operand
         // bytes.
-        super(Opcodes.byteOf(0xac), Constants.delta(-1), Constants.delta(1));
+        super(Narrowing.toByte(0xac), OperandFactory.create(-1), OperandFactory.create(1));
         INSTANCE = this;
     }
 

@@ -50,7 +50,7 @@ public final class IStore0Insn extends Instruction implements B, G {
     public IStore0Insn()
     {
         // Opcode 59 pops one int. The local index is implied by the opcode, so the length is 1.
-        super((byte) 59, Constants.delta(-1), Constants.delta(1));
+        super((byte) 59, OperandFactory.create(-1), OperandFactory.create(1));
         INSTANCE = this;
     }
 

@@ -51,7 +51,7 @@ public final class IStore1Insn extends Instruction implements B, G {
     {
         // Opcode 60 follows ISTORE_0's 59. It pops one int, and the implied local index makes the
         // length 1.
-        super((byte) 60, Constants.delta(-1), Constants.delta(1));
+        super((byte) 60, OperandFactory.create(-1), OperandFactory.create(1));
         INSTANCE = this;
     }
 

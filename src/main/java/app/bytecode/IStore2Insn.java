@@ -51,7 +51,7 @@ public final class IStore2Insn extends Instruction implements B, G {
     {
         // Opcode 61 pops one int. The local index is implied, so there are no operand bytes and
         // the length is 1.
-        super((byte) 61, Constants.delta(-1), Constants.delta(1));
+        super((byte) 61, OperandFactory.create(-1), OperandFactory.create(1));
         INSTANCE = this;
     }
 

@@ -50,7 +50,7 @@ public final class IStore3Insn extends Instruction implements B, G {
     public IStore3Insn()
     {
         // Opcode 62 pops one int. Locals above 3 need ISTORE, with its one-byte index operand.
-        super((byte) 62, Constants.delta(-1), Constants.delta(1));
+        super((byte) 62, OperandFactory.create(-1), OperandFactory.create(1));
         INSTANCE = this;
     }
 

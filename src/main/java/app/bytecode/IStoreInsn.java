@@ -51,7 +51,7 @@ public final class IStoreInsn extends Instruction implements B, G {
     {
         // Opcode 54 pops one int, hence -1. The 2 is the opcode plus a one-byte local index, so
         // indexes above 255 are out of reach.
-        super((byte) 54, Constants.delta(-1), Constants.delta(2));
+        super((byte) 54, OperandFactory.create(-1), OperandFactory.create(2));
         INSTANCE = this;
     }
 

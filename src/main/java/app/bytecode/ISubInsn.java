@@ -50,7 +50,7 @@ public final class ISubInsn extends Instruction implements B, G {
     public ISubInsn()
     {
         // ISUB pops two ints and pushes one: -2 + 1 = -1. It has no operands, so the length is 1.
-        super((byte) 100, Constants.delta(-1), Constants.delta(1));
+        super((byte) 100, OperandFactory.create(-1), OperandFactory.create(1));
         INSTANCE = this;
     }
 

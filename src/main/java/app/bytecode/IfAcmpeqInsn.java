@@ -42,7 +42,7 @@ public final class IfAcmpeqInsn extends Instruction implements B, G {
     public IfAcmpeqInsn() {
         // 165 is IF_ACMPEQ. The -2 agrees with popping both references; the 3 agrees with the
         // opcode plus a two-byte offset.
-        super(OpcodeByte.toByte(165), OperandFactory.create(-2), OperandFactory.create(3));
+        super(Narrowing.toByte(165), OperandFactory.create(-2), OperandFactory.create(3));
         INSTANCE = this;
     }
 

@@ -39,7 +39,7 @@ public final class IfIcmpeqInsn extends Instruction implements B, G {
     public IfIcmpeqInsn() {
         // 159 is IF_ICMPEQ. The -2 agrees with popping both ints; the 3 agrees with the opcode
         // plus a two-byte offset.
-        super(OpcodeByte.toByte(159), OperandFactory.create(-2), OperandFactory.create(3));
+        super(Narrowing.toByte(159), OperandFactory.create(-2), OperandFactory.create(3));
         INSTANCE = this;
     }
 

@@ -39,7 +39,7 @@ public final class IfIcmpltInsn extends Instruction implements B, G {
     public IfIcmpltInsn() {
         // 161 is IF_ICMPLT. The -2 agrees with popping both ints; the 3 agrees with the opcode
         // plus a two-byte offset.
-        super(OpcodeByte.toByte(161), OperandFactory.create(-2), OperandFactory.create(3));
+        super(Narrowing.toByte(161), OperandFactory.create(-2), OperandFactory.create(3));
         INSTANCE = this;
     }
 

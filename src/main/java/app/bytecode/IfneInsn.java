@@ -39,7 +39,7 @@ public final class IfneInsn extends Instruction implements B, G {
     public IfneInsn() {
         // 154 is IFNE. The -1 agrees with popping the tested int; the 3 agrees with the opcode
         // plus a two-byte offset.
-        super(OpcodeByte.toByte(154), OperandFactory.create(-1), OperandFactory.create(3));
+        super(Narrowing.toByte(154), OperandFactory.create(-1), OperandFactory.create(3));
         INSTANCE = this;
     }
 

@@ -4,13 +4,13 @@ package app.bytecode;
  * Base for opcodes. Writing emits only the opcode byte, so operand bytes must follow as separate
  * units such as RawByteOperand.
  */
-public abstract class Instruction implements b.a.a_2 {
+public abstract class Instruction implements Emittable {
    private final byte opcode;
    private final int kind;
    private final b.t firstOperand;
    private final b.t secondOperand;
 
-   public final int b() {
+   public final int getSize() {
       return this.kind;
    }
 
@@ -22,7 +22,7 @@ public abstract class Instruction implements b.a.a_2 {
       return this.secondOperand;
    }
 
-   public final InstructionSink a(InstructionSink sink) {
+   public final ByteWriter writeTo(ByteWriter sink) {
       final Instruction self = this;
       return sink.writeByte(this.opcode);
    }

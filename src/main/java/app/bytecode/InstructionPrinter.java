@@ -14,7 +14,7 @@ public final class InstructionPrinter extends b.e.f implements b.G {
   }
 
   public final Object a(final Object element) {
-    final var instruction = (b.a.a_2) element;
+    final var instruction = (Emittable) element;
     // A label prints as "name:" and does not advance the offset.
     if (instruction instanceof LabelInsn) {
       this.output.c(((LabelInsn) instruction).getName());
@@ -27,7 +27,7 @@ public final class InstructionPrinter extends b.e.f implements b.G {
     ));
     this.output.c("\n");
     // The counter is shared, so each instruction's size moves the start of the next one.
-    this.offset.a = this.offset.a + instruction.b();
+    this.offset.a = this.offset.a + instruction.getSize();
     return b.e.l.a;
   }
 }

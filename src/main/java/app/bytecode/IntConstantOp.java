@@ -11,23 +11,23 @@ public final class IntConstantOp extends b.e.f implements b.G {
       final CodeVisitor visitor = (CodeVisitor)o;
       // Order matters: -1 to 5 also lie in the byte range, so they must be tested first or they
       // take the longer form.
-      if (this.value == -1) return visitor.visit(IconstM1Op.INSTANCE);
-      if (this.value == 0) return visitor.visit(Iconst0Op.INSTANCE);
-      if (this.value == 1) return visitor.visit(Iconst1Op.INSTANCE);
-      if (this.value == 2) return visitor.visit(Iconst2Op.INSTANCE);
-      if (this.value == 3) return visitor.visit(Iconst3Op.INSTANCE);
-      if (this.value == 4) return visitor.visit(Iconst4Op.INSTANCE);
-      if (this.value == 5) return visitor.visit(Iconst5Op.INSTANCE);
+      if (this.value == -1) return visitor.visit(IconstM1Insn.INSTANCE);
+      if (this.value == 0) return visitor.visit(Iconst0Insn.INSTANCE);
+      if (this.value == 1) return visitor.visit(Iconst1Insn.INSTANCE);
+      if (this.value == 2) return visitor.visit(Iconst2Insn.INSTANCE);
+      if (this.value == 3) return visitor.visit(Iconst3Insn.INSTANCE);
+      if (this.value == 4) return visitor.visit(Iconst4Insn.INSTANCE);
+      if (this.value == 5) return visitor.visit(Iconst5Insn.INSTANCE);
       if (this.value >= -128 && this.value <= 127) {
          // The narrowing casts lose nothing, since each branch runs only when the value fits. For
          // example, 200 skips this branch and goes out as a short.
          return visitor.visit(BipushOp.INSTANCE).visit(new RawByteOperand((byte)this.value));
       } else if (this.value >= -32768 && this.value <= 32767) {
-         return visitor.visit(ShortPushOp.INSTANCE).visit(new RawShortOperand((short)this.value));
+         return visitor.visit(SiPushInsn.INSTANCE).visit(new RawShortOperand((short)this.value));
       } else {
          // Values outside the short range are loaded through a constant-pool entry
-         final ConstantPool pool = visitor.pool();
-         return visitor.visit(InstructionFactory.INSTANCE.createSipush(a.a_2.d(pool.getClassTable().a(Integer.valueOf(this.value), new ConstantRef(pool, this.value)))));
+         final ConstantPoolBuilder pool = visitor.constantPool();
+         return visitor.visit(PushFactory.INSTANCE.createSipush(a.a_2.d(pool.getClassTable().a(Integer.valueOf(this.value), new IntegerEntry(pool, this.value)))));
       }
    }
 

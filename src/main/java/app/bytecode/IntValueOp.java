@@ -5,8 +5,8 @@ public final class IntValueOp extends b.e.f implements b.G {
 
    public final Object a(Object o) {
       final CodeVisitor visitor = (CodeVisitor)o;
-      // Writes NoopPrefixOp, then the value as one byte operand.
-      return visitor.visit(NoopPrefixOp.INSTANCE).visit(new RawByteOperand(Opcodes.INSTANCE.toByte(this.value)));
+      // Writes NewArrayInsn, then the value as one byte operand.
+      return visitor.visit(NewArrayInsn.INSTANCE).visit(new RawByteOperand(Narrowing.INSTANCE.toByte(this.value)));
    }
 
    public IntValueOp(int value) {

@@ -24,11 +24,11 @@ public final class IntegerEntry extends b.e.c implements b.G {
   }
 
   public IntegerEntry(ConstantPoolBuilder pool, int value) {
+    super();
     if (pool == null) {
       throw new NullPointerException();
     }
     this.pool = pool;
     this.value = value;
-    super();
   }
 }

@@ -3,7 +3,7 @@ package app.bytecode;
 /**
  * Constant-pool entry for a 32-bit int value.
  */
-public final class IntegerInfo extends b.c.v implements b.B, b.G {
+public final class IntegerInfo extends ConstantPoolEntry implements b.B, b.G {
    private final int value;
    
    public final b.a.y d_() {
@@ -13,8 +13,8 @@ public final class IntegerInfo extends b.c.v implements b.B, b.G {
    /**
     * Five bytes in all: one byte from b(), then the four-byte value.
     */
-   public final InstructionSink writeTo(InstructionSink sink) {
-      InstructionSink afterTag = sink.writeByte(b());
+   public final ByteWriter writeTo(ByteWriter sink) {
+      ByteWriter afterTag = sink.writeByte(b());
       return afterTag.writeInt(value);
    }
    

@@ -52,7 +52,7 @@ public final class InvokeSpecialInsn extends Instruction implements B, G {
     {
         // 0xb7 is 183 unsigned and -73 as a signed byte. 3 is the opcode plus a two-byte constant
         // pool index. The stack change depends on the callee's descriptor.
-        super(Opcodes.byteOf(0xb7), s.a, Constants.delta(3));
+        super(Narrowing.toByte(0xb7), s.a, OperandFactory.create(3));
         INSTANCE = this;
     }
 

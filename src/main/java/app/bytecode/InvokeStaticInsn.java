@@ -52,7 +52,7 @@ public final class InvokeStaticInsn extends Instruction implements B, G {
     {
         // 0xb8 is 184 unsigned and -72 as a signed byte. 3 is the opcode plus a two-byte constant
         // pool index. The stack change depends on the callee's descriptor.
-        super(Opcodes.byteOf(0xb8), s.a, Constants.delta(3));
+        super(Narrowing.toByte(0xb8), s.a, OperandFactory.create(3));
         INSTANCE = this;
     }
 

@@ -52,7 +52,7 @@ public final class InvokeVirtualInsn extends Instruction implements B, G {
     {
         // 0xb6 is 182 unsigned and -74 as a signed byte. 3 is the opcode plus a two-byte index.
         // The stack change depends on the descriptor, including the receiver.
-        super(Opcodes.byteOf(0xb6), s.a, Constants.delta(3));
+        super(Narrowing.toByte(0xb6), s.a, OperandFactory.create(3));
         INSTANCE = this;
     }
 

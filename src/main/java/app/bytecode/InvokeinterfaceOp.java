@@ -27,7 +27,7 @@ public final class InvokeinterfaceOp extends Instruction implements b.B, b.G {
     * 185 exceeds the signed byte range, hence toByte. The length 5 is the opcode, a two-byte
     * index, a count byte and a zero byte.
     */
-   public InvokeinterfaceOp() { super(Opcodes.INSTANCE.toByte(185), b.s.a, OperandFactory.INSTANCE.create(5));
+   public InvokeinterfaceOp() { super(Narrowing.INSTANCE.toByte(185), b.s.a, OperandFactory.INSTANCE.create(5));
       InvokeinterfaceOp.this.INSTANCE = this;
    }
 }

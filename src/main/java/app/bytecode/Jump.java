@@ -3,7 +3,7 @@ package app.bytecode;
 /**
  * A branch that writes its target opcode followed by a signed 16-bit offset set via setOffset.
  */
-public abstract class Jump implements b.a.a_2 {
+public abstract class Jump implements Emittable {
    private final Instruction target;
 
    public final Instruction getTarget() {
@@ -14,9 +14,9 @@ public abstract class Jump implements b.a.a_2 {
 
 
    /**
-    * Fixed size of 3, counting the two offset bytes written by a.
+    * Fixed size of 3, counting the two offset bytes written by writeTo.
     */
-   public final int b() {
+   public final int getSize() {
       return 3;
    }
 
@@ -30,7 +30,7 @@ public abstract class Jump implements b.a.a_2 {
       this.offset = offset;
    }
 
-   public final InstructionSink a(InstructionSink sink) {
+   public final ByteWriter writeTo(ByteWriter sink) {
       // the offset is written as a signed 16-bit value
       if(this.offset > 32767 || this.offset < -32768) {
          // For example, an offset of 40000 ends up here. The message includes this jump's
@@ -41,7 +41,7 @@ public abstract class Jump implements b.a.a_2 {
       } else {
          // The target is written before the offset, so the bytes come out in opcode-then-offset
          // order.
-         InstructionSink written = this.target.write(sink);
+         ByteWriter written = this.target.writeTo(sink);
          return written.writeShort((short)this.offset);
       }
    }

@@ -6,14 +6,14 @@ public final class JumpOffsetFixer extends b.e.f implements b.G {
   private final b.e.m offset;
 
   public final Object a(Object instruction) {
-    b.a.a_2 insn = (b.a.a_2) instruction;
+    Emittable insn = (Emittable) instruction;
     if (insn instanceof Jump) {
       Jump jmp = (Jump) insn;
       // The offset is relative to this jump's start. Example: a label at 40 and a jump at 10 give
       // 30. An unknown name resolves to 0.
-      jmp.setOffset(InstructionUtil.toInt(table.a(jmp.getName(), new ZeroSupplier())) - offset.a);
+      jmp.setOffset(InsnNode.toInt(table.a(jmp.getName(), new ZeroSupplier())) - offset.a);
     }
-    offset.a += insn.b();
+    offset.a += insn.getSize();
     return b.e.l.a;
   }
 

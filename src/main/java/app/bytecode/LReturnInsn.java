@@ -51,7 +51,7 @@ public final class LReturnInsn extends Instruction implements B, G {
     {
         // 0xad is 173 unsigned. The delta is -2 because a long fills two stack slots. There are no
         // operands, so the length is 1.
-        super(Opcodes.byteOf(0xad), Constants.delta(-2), Constants.delta(1));
+        super(Narrowing.toByte(0xad), OperandFactory.create(-2), OperandFactory.create(1));
         INSTANCE = this;
     }
 

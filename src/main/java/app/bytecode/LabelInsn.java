@@ -3,7 +3,7 @@ package app.bytecode;
 /**
  * A named position in the instruction stream. Its size is always 0 and it writes nothing.
  */
-public final class LabelInsn implements b.B, b.G, b.a.a_2 {
+public final class LabelInsn implements b.B, b.G, Emittable {
    public LabelInsn(String name) {
       this.name = name;
       this.size = 0;
@@ -15,12 +15,12 @@ public final class LabelInsn implements b.B, b.G, b.a.a_2 {
    }
 
    private final int size;
-   public int b() {
+   public int getSize() {
       return this.size;
    }
 
    // a label emits no bytes
-   public InstructionSink a(InstructionSink sink) {
+   public ByteWriter writeTo(ByteWriter sink) {
       return sink;
    }
 

@@ -51,7 +51,7 @@ public final class LdcInsn extends Instruction implements B, G {
     {
         // Pushes one value. 2 is the opcode plus a one-byte pool index, so entries past 255 need
         // LDC_W.
-        super((byte) 18, Constants.delta(1), Constants.delta(2));
+        super((byte) 18, OperandFactory.create(1), OperandFactory.create(2));
         INSTANCE = this;
     }
 

@@ -51,7 +51,7 @@ public final class LdcWInsn extends Instruction implements B, G {
     {
         // Pushes one value like LDC. 3 is the opcode plus a two-byte pool index, which reaches
         // entries past 255.
-        super((byte) 19, Constants.delta(1), Constants.delta(3));
+        super((byte) 19, OperandFactory.create(1), OperandFactory.create(3));
         INSTANCE = this;
     }
 

@@ -3,7 +3,7 @@ package app.bytecode;
 /**
  * A line marker carried through the instruction stream.
  */
-public final class LineNumberOp implements b.B, b.G, b.a.a_2 {
+public final class LineNumberOp implements b.B, b.G, Emittable {
    private final int line;
    /**
     * Kind 0 sets this apart from opcodes and byte operands, which are 1, and short operands, which
@@ -17,14 +17,14 @@ public final class LineNumberOp implements b.B, b.G, b.a.a_2 {
       return this.line;
    }
 
-   public final int b() {
+   public final int getSize() {
       return this.kind;
    }
 
    /**
     * Writes nothing and returns the sink unchanged, so a line marker adds no bytes to the code.
     */
-   public final InstructionSink a(InstructionSink sink) {
+   public final ByteWriter writeTo(ByteWriter sink) {
       final LineNumberOp self = this;
       return sink;
    }

@@ -37,7 +37,7 @@ public final class LocalVarInsn extends b.e.f implements b.G {
 
          if(inRange) {
             byte b = (byte)this.index;
-            result = visitor.visit(this.classRef).visit((Instruction)(new RawByteOperand(b)));
+            result = visitor.visit(this.classRef).visit(new RawByteOperand(b));
          } else {
             inRange = false;
             if(0 <= this.index) {
@@ -55,7 +55,7 @@ public final class LocalVarInsn extends b.e.f implements b.G {
 
             // Index 128 to 32767 uses the wide prefix, then classRef, then a two-byte index. For
             // example, 200 is written as wide, classRef, short 200.
-            result = visitor.visit(WideInsn.INSTANCE).visit(this.classRef).visit((Instruction)(new RawShortOperand((short)this.index)));
+            result = visitor.visit(WideInsn.INSTANCE).visit(this.classRef).visit(new RawShortOperand((short)this.index));
          }
       }
 

@@ -10,7 +10,7 @@ public final class LocalVarTracker extends b.e.f implements b.G {
   private final b.e.m lastLine;
 
   public final Object a(Object instruction) {
-    b.a.a_2 insn = (b.a.a_2) instruction;
+    Emittable insn = (Emittable) instruction;
     if (insn instanceof LineNumberOp) {
       LineNumberOp ln = (LineNumberOp) insn;
       int line = ln.getLine();
@@ -21,13 +21,13 @@ public final class LocalVarTracker extends b.e.f implements b.G {
         lastLine.a = line;
         localRef.a(counter.a, line);
       }
-    } else if (insn instanceof LocalVarOp) {
-      LocalVarOp lv = (LocalVarOp) insn;
+    } else if (insn instanceof LabelInsn) {
+      LabelInsn lv = (LabelInsn) insn;
       // The name maps to the offset of this instruction's start.
       classRef.a(lv.getName(), counter.a);
     }
     // The counter advances only after recording, so every recorded offset is a start offset.
-    counter.a += insn.b();
+    counter.a += insn.getSize();
     return b.e.l.a;
   }
 

@@ -4,7 +4,7 @@ package app.bytecode;
  * Constant-pool entry for a long, split into two 32-bit halves. For example, 4294967301 is high 1
  * and low 5.
  */
-public final class LongInfo extends b.c.v implements b.B, b.G {
+public final class LongInfo extends ConstantPoolEntry implements b.B, b.G {
    private int highBits;
    private int lowBits;
    
@@ -15,9 +15,9 @@ public final class LongInfo extends b.c.v implements b.B, b.G {
    /**
     * Nine bytes in all: one byte from b(), then the high half before the low half.
     */
-   public final InstructionSink writeTo(InstructionSink sink) {
-      InstructionSink afterTag = sink.writeByte(b());
-      InstructionSink afterHigh = afterTag.writeInt(highBits);
+   public final ByteWriter writeTo(ByteWriter sink) {
+      ByteWriter afterTag = sink.writeByte(b());
+      ByteWriter afterHigh = afterTag.writeInt(highBits);
       return afterHigh.writeInt(lowBits);
    }
    
@@ -90,4 +90,6 @@ public final class LongInfo extends b.c.v implements b.B, b.G {
    public final boolean b_(Object o) {
       return o instanceof LongInfo;
    }
+   
+   public LongInfo() { super((byte) 5); } // 5 is the class-file tag of a long entry
 }

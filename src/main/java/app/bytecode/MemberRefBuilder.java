@@ -8,15 +8,15 @@ public final class MemberRefBuilder {
    public static MemberRefBuilder instance;
    
    /**
-    * All seven arguments go straight to LocalVarInstruction, in the same order.
+    * All seven arguments go straight to LocalVarInsn, in the same order.
     */
-   public static b.l createMethodEntry(final int nameIndex, final String name, AbstractInsn owner, AbstractInsn in, AbstractInsn out, AbstractInsn epsilon, AbstractInsn delta) {
+   public static b.l createMethodEntry(final int nameIndex, final String name, Instruction owner, Instruction in, Instruction out, Instruction epsilon, Instruction delta) {
       b.l entry;
-      entry = new LocalVarInstruction(nameIndex, name, owner, in, out, epsilon, delta);
+      entry = new LocalVarInsn(nameIndex, name, owner, in, out, epsilon, delta);
       return entry;
    }
    
-   public static b.l createFieldEntry(AbstractInsn in, final String definingClass, final String name, final String signature) {
+   public static b.l createFieldEntry(Instruction in, final String definingClass, final String name, final String signature) {
       b.l entry;
       entry = new FieldInsn(in, definingClass, name, signature);
       return entry;
@@ -25,7 +25,7 @@ public final class MemberRefBuilder {
    /**
     * Takes the same arguments as createFieldEntry but builds a BinaryShortOp.
     */
-   public static b.l createInterfaceEntry(AbstractInsn in, final String definingClass, final String name, final String signature) {
+   public static b.l createInterfaceEntry(Instruction in, final String definingClass, final String name, final String signature) {
       b.l entry;
       entry = new BinaryShortOp(in, definingClass, name, signature);
       return entry;

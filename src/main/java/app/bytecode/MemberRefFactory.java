@@ -8,10 +8,10 @@ public final class MemberRefFactory {
    }
 
    /**
-    * Always builds the reference with StaticMethodRefOp, whatever the member is.
+    * Always builds the reference with PutFieldInsn, whatever the member is.
     */
    public static b.l createMemberRef(String clazz, String name, String desc) {
-      return MemberRefBuilder.INSTANCE.build(StaticMethodRefOp.INSTANCE, clazz, name, desc);
+      return MemberRefBuilder.createFieldEntry(PutFieldInsn.INSTANCE, clazz, name, desc);
    }
 
    public MemberRefFactory() {

@@ -26,12 +26,12 @@ public final class MethodEntry extends b.e.c implements b.G {
   }
 
   public MethodEntry(ConstantPoolBuilder pool, short classIndex, short nameAndTypeIndex) {
+    super();
     if (pool == null) {
       throw new NullPointerException();
     }
     this.pool = pool;
     this.classIndex = classIndex;
     this.nameAndTypeIndex = nameAndTypeIndex;
-    super();
   }
 }

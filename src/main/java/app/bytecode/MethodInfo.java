@@ -23,11 +23,11 @@ public final class MethodInfo implements Emittable, b.B, b.G {
     * Same layout as a field entry: flags, name index, descriptor index, attribute count, then the
     * attributes.
     */
-   public final InstructionSink writeTo(InstructionSink sink) {
-      InstructionSink afterFlags = sink.writeShort(accessFlags);
-      InstructionSink afterName = afterFlags.writeShort(nameIndex);
+   public final ByteWriter writeTo(ByteWriter sink) {
+      ByteWriter afterFlags = sink.writeShort(accessFlags);
+      ByteWriter afterName = afterFlags.writeShort(nameIndex);
       afterName.writeShort(descriptorIndex);
-      InstructionSink afterCount = sink.writeShort((short) attributes.b());
+      ByteWriter afterCount = sink.writeShort((short) attributes.b());
       return afterCount.writeSequence(attributes);
    }
    

@@ -1,7 +1,7 @@
 package app.bytecode;
 
 /** Represents a method reference entry in the constant pool. */
-public final class MethodRefConstant extends b.c.v implements b.B, b.G {
+public final class MethodRefConstant extends ConstantPoolEntry implements b.B, b.G {
   /**
    * Both indices are 16-bit constant pool indices, written in the order class, then name-and-type.
    */
@@ -26,7 +26,7 @@ public final class MethodRefConstant extends b.c.v implements b.B, b.G {
    * Writes 5 bytes: the tag, then the two indices. Changing this order changes the entry's on-disk
    * layout.
    */
-  public final ByteWriter write(final ByteWriter writer) {
+  public final ByteWriter writeTo(final ByteWriter writer) {
     return writer.writeByte(this.b()).writeShort(this.classIndex)
         .writeShort(this.nameAndTypeIndex);
   }

@@ -3,7 +3,7 @@ package app.bytecode;
 /**
  * Represents a combined name-and-type entry referenced by descriptors and field/method entries.
  */
-public final class NameAndTypeConstant extends b.c.v implements b.B, b.G {
+public final class NameAndTypeConstant extends ConstantPoolEntry implements b.B, b.G {
   /**
    * Both indices are 16-bit constant pool indices: the name first, then the descriptor.
    */
@@ -28,7 +28,7 @@ public final class NameAndTypeConstant extends b.c.v implements b.B, b.G {
    * Emits 5 bytes: the tag, the name index, then the descriptor index. Reordering the writes
    * breaks the entry's layout.
    */
-  public final ByteWriter write(final ByteWriter writer) {
+  public final ByteWriter writeTo(final ByteWriter writer) {
     return writer.writeByte(this.b()).writeShort(this.nameIndex)
         .writeShort(this.descriptorIndex);
   }

@@ -16,7 +16,7 @@ public final class NameAndTypeEntry extends b.e.c implements b.G {
    * table keyed by that same pair.
    */
   public final short d() {
-    short result = pool.addEntry(new FieldRefConstant(nameIndex, descriptorIndex));
+    short result = pool.addEntry(new FieldRefInfo(nameIndex, descriptorIndex));
     pool.getStringTable().d(b.v.d(new b.J(nameIndex, descriptorIndex)).a(result));
     return result;
   }
@@ -26,12 +26,12 @@ public final class NameAndTypeEntry extends b.e.c implements b.G {
   }
 
   public NameAndTypeEntry(ConstantPoolBuilder pool, short nameIndex, short descriptorIndex) {
+    super();
     if (pool == null) {
       throw new NullPointerException();
     }
     this.pool = pool;
     this.nameIndex = nameIndex;
     this.descriptorIndex = descriptorIndex;
-    super();
   }
 }

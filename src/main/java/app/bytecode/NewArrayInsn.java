@@ -51,7 +51,7 @@ public final class NewArrayInsn extends Instruction implements B, G {
     {
         // 0xbc is 188 unsigned. It pops the count and pushes the array, so the net change is 0. 2
         // is the opcode plus a one-byte element type code.
-        super(Opcodes.byteOf(0xbc), Constants.delta(0), Constants.delta(2));
+        super(Narrowing.toByte(0xbc), OperandFactory.create(0), OperandFactory.create(2));
         INSTANCE = this;
     }
 

@@ -50,7 +50,7 @@ public final class NewInsn extends Instruction implements B, G {
     public NewInsn()
     {
         // 0xbb is 187 unsigned. Pushes one reference. 3 is the opcode plus a two-byte class index.
-        super(Opcodes.byteOf(0xbb), Constants.delta(1), Constants.delta(3));
+        super(Narrowing.toByte(0xbb), OperandFactory.create(1), OperandFactory.create(3));
         INSTANCE = this;
     }
 

@@ -51,7 +51,7 @@ public final class PopInsn extends Instruction implements B, G {
     {
         // Opcode 87 removes one slot, so it cannot drop a long or double on its own. The length is
         // 1.
-        super((byte) 87, Constants.delta(-1), Constants.delta(1));
+        super((byte) 87, OperandFactory.create(-1), OperandFactory.create(1));
         INSTANCE = this;
     }
 

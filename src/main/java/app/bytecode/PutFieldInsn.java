@@ -52,7 +52,7 @@ public final class PutFieldInsn extends Instruction implements B, G {
     {
         // 0xb5 is 181 unsigned. It pops the object plus a one- or two-slot value, decided by the
         // field descriptor. 3 covers the two-byte index.
-        super(Opcodes.byteOf(0xb5), s.a, Constants.delta(3));
+        super(Narrowing.toByte(0xb5), s.a, OperandFactory.create(3));
         INSTANCE = this;
     }
 

@@ -52,7 +52,7 @@ public final class PutStaticInsn extends Instruction implements B, G {
     {
         // 0xb3 is 179 unsigned. It pops one or two slots, decided by the field descriptor, so
         // there is no fixed delta. 3 covers the two-byte index.
-        super(Opcodes.byteOf(0xb3), s.a, Constants.delta(3));
+        super(Narrowing.toByte(0xb3), s.a, OperandFactory.create(3));
         INSTANCE = this;
     }
 

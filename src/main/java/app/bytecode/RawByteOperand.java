@@ -3,7 +3,7 @@ package app.bytecode;
 /**
  * A bare one-byte operand that follows an opcode in the code stream.
  */
-public final class RawByteOperand implements b.B, b.G, b.a.a_2 {
+public final class RawByteOperand implements b.B, b.G, Emittable {
    private final byte value;
    /**
     * Kind 1, the same as Instruction, marks a one-byte unit. RawShortOperand uses 2.
@@ -16,11 +16,11 @@ public final class RawByteOperand implements b.B, b.G, b.a.a_2 {
       return this.value;
    }
 
-   public final int b() {
+   public final int getSize() {
       return this.kind;
    }
 
-   public final InstructionSink a(InstructionSink sink) {
+   public final ByteWriter writeTo(ByteWriter sink) {
       final RawByteOperand self = this;
       // Emits exactly the stored byte and no opcode.
       return sink.writeByte(this.value);

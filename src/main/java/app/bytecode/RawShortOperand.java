@@ -3,10 +3,10 @@ package app.bytecode;
 /**
  * A bare two-byte operand that follows an opcode in the code stream.
  */
-public final class RawShortOperand implements b.B, b.G, b.a.a_2 {
+public final class RawShortOperand implements b.B, b.G, Emittable {
    private final short value;
    /**
-    * Kind 2 marks a two-byte unit. Opcodes and byte operands use 1, and line markers use 0.
+    * Kind 2 marks a two-byte unit. Narrowing and byte operands use 1, and line markers use 0.
     */
    private final int kind = 2;
 
@@ -16,11 +16,11 @@ public final class RawShortOperand implements b.B, b.G, b.a.a_2 {
       return this.value;
    }
 
-   public final int b() {
+   public final int getSize() {
       return this.kind;
    }
 
-   public final InstructionSink a(InstructionSink sink) {
+   public final ByteWriter writeTo(ByteWriter sink) {
       final RawShortOperand self = this;
       // Emits the stored short as two bytes, with no opcode.
       return sink.writeShort(this.value);

@@ -51,7 +51,7 @@ public final class ReturnInsn extends Instruction implements B, G {
     {
         // 0xb1 is 177 unsigned. A void return takes nothing from the stack, hence 0. There are no
         // operands, so the length is 1.
-        super(Opcodes.byteOf(0xb1), Constants.delta(0), Constants.delta(1));
+        super(Narrowing.toByte(0xb1), OperandFactory.create(0), OperandFactory.create(1));
         INSTANCE = this;
     }
 

@@ -7,11 +7,11 @@ public final class ShortAddOp extends b.e.i implements b.G {
    private final CodeVisitor frame;
 
    public Object a(Object first, Object second) {
-      short classIndex = InstructionUtil.toShort(first);
-      short nameAndTypeIndex = InstructionUtil.toShort(second);
+      short classIndex = InsnNode.toShort(first);
+      short nameAndTypeIndex = InsnNode.toShort(second);
 
       // The index pair is the key handed to the pool table with a new FieldEntry.
-      return InstructionUtil.toShort(this.frame.constantPool().getIntTable().a(new b.J(classIndex, nameAndTypeIndex), new FieldEntry(this.frame.constantPool(), classIndex, nameAndTypeIndex)));
+      return InsnNode.toShort(this.frame.constantPool().getIntTable().a(new b.J(classIndex, nameAndTypeIndex), new FieldEntry(this.frame.constantPool(), classIndex, nameAndTypeIndex)));
    }
 
    public ShortAddOp(CodeVisitor frame) {

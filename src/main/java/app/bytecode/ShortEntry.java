@@ -14,7 +14,7 @@ public final class ShortEntry extends b.e.c implements b.G {
    * short value.
    */
   public final short d() {
-    short result = pool.addEntry(new IntegerEntryRef(value));
+    short result = pool.addEntry(new StringConstant(value));
     pool.getMethodTable().d(b.v.d(value).a(result));
     return result;
   }
@@ -24,11 +24,11 @@ public final class ShortEntry extends b.e.c implements b.G {
   }
 
   public ShortEntry(ConstantPoolBuilder pool, short value) {
+    super();
     if (pool == null) {
       throw new NullPointerException();
     }
     this.pool = pool;
     this.value = value;
-    super();
   }
 }

@@ -51,7 +51,7 @@ public final class SiPushInsn extends Instruction implements B, G {
     {
         // Opcode 17 pushes one int. 3 is the opcode plus a signed 16-bit immediate, so values run
         // from -32768 to 32767.
-        super((byte) 17, Constants.delta(1), Constants.delta(3));
+        super((byte) 17, OperandFactory.create(1), OperandFactory.create(3));
         INSTANCE = this;
     }
 

@@ -3,7 +3,7 @@ package app.bytecode;
 /**
  * Attribute that holds one constant-pool index for the source file name.
  */
-public final class SourceFileAttributeInfo extends InstructionUtil implements b.B, b.G {
+public final class SourceFileAttributeInfo extends InsnNode implements b.B, b.G {
    private final short sourceFileIndex;
    
    public final b.a.y d_() {
@@ -16,10 +16,10 @@ public final class SourceFileAttributeInfo extends InstructionUtil implements b.
    }
    
    @Override
-   public final InstructionSink writeTo(InstructionSink sink) {
+   public final ByteWriter writeTo(ByteWriter sink) {
       // Writes the name index held by the superclass, a fixed length of 2, then the source file
       // index. That is 2 + 4 + 2 = 8 bytes.
-      InstructionSink afterLength = sink.writeShort(super.getOpcode()).writeInt(2);
+      ByteWriter afterLength = sink.writeShort(super.getOpcode()).writeInt(2);
       return afterLength.writeShort(sourceFileIndex);
    }
    

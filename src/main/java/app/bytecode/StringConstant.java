@@ -1,7 +1,7 @@
 package app.bytecode;
 
 /** Represents a string entry referencing a UTF-8 constant. */
-public final class StringConstant extends b.c.v implements b.B, b.G {
+public final class StringConstant extends ConstantPoolEntry implements b.B, b.G {
   private final short stringIndex;
 
   public StringConstant(final short stringIndex) {
@@ -16,7 +16,7 @@ public final class StringConstant extends b.c.v implements b.B, b.G {
   /**
    * Writes 3 bytes: the tag, then the 16-bit index of the UTF-8 entry holding the text.
    */
-  public final ByteWriter write(final ByteWriter writer) {
+  public final ByteWriter writeTo(final ByteWriter writer) {
     return writer.writeByte(this.b()).writeShort(this.stringIndex);
   }
 

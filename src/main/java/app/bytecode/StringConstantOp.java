@@ -8,9 +8,9 @@ public final class StringConstantOp extends b.e.f implements b.G {
     */
    public final Object a(Object o) {
       final CodeVisitor visitor = (CodeVisitor)o;
-      final ConstantPool pool = visitor.pool();
-      final short index = visitor.pool().addUtf8(this.text);
-      return visitor.visit(InstructionFactory.INSTANCE.createSipush(a.a_2.d(pool.getMethodTable().a(Short.valueOf(index), new ShortConstantRef(pool, index)))));
+      final ConstantPoolBuilder pool = visitor.constantPool();
+      final short index = visitor.constantPool().addUtf8(this.text);
+      return visitor.visit(PushFactory.INSTANCE.createSipush(a.a_2.d(pool.getMethodTable().a(Short.valueOf(index), new ShortEntry(pool, index)))));
    }
 
    public StringConstantOp(String text) {

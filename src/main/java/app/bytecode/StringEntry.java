@@ -26,12 +26,12 @@ public final class StringEntry extends b.e.c implements b.G {
   }
 
   public StringEntry(ConstantPoolBuilder pool, short nameIndex, short descriptorIndex) {
+    super();
     if (pool == null) {
       throw new NullPointerException();
     }
     this.pool = pool;
     this.nameIndex = nameIndex;
     this.descriptorIndex = descriptorIndex;
-    super();
   }
 }

@@ -50,7 +50,7 @@ public final class SwapInsn extends Instruction implements B, G {
     public SwapInsn()
     {
         // Opcode 95 reorders the top two one-slot values, so the net change is 0. The length is 1.
-        super((byte) 95, Constants.delta(0), Constants.delta(1));
+        super((byte) 95, OperandFactory.create(0), OperandFactory.create(1));
         INSTANCE = this;
     }
 

@@ -3,7 +3,7 @@ package app.bytecode;
 import java.util.Objects;
 
 /** Represents a UTF-8 entry in the constant pool. */
-public final class Utf8Constant extends b.c.v implements b.B, b.G {
+public final class Utf8Constant extends ConstantPoolEntry implements b.B, b.G {
   private final b.a.af value;
   /**
    * The text is never written and plays no part in equals. Only the value bytes go into the class
@@ -29,7 +29,7 @@ public final class Utf8Constant extends b.c.v implements b.B, b.G {
     return this.text;
   }
 
-  public final ByteWriter write(final ByteWriter writer) {
+  public final ByteWriter writeTo(final ByteWriter writer) {
     // The length is cast to a 16-bit short. A value longer than 65535 bytes therefore gets a wrong
     // length prefix.
     writer.writeByte(this.b()).writeShort((short) this.value.length());

@@ -14,7 +14,7 @@ public final class Utf8Entry extends b.e.c implements b.G {
     // original string.
     b.a.c.a_2 out = (b.a.c.a_2) b.a.c.b_2.a.m_();
     b.v.a(text).b(new Utf8Encoder(out));
-    short result = pool.addEntry(new Utf8Constant(out).withValue(text));
+    short result = pool.addEntry(new Utf8Constant(out).setText(text));
     pool.getFieldTable().d(b.v.d(text).a(result));
     return result;
   }
@@ -24,11 +24,11 @@ public final class Utf8Entry extends b.e.c implements b.G {
   }
 
   public Utf8Entry(ConstantPoolBuilder pool, String text) {
+    super();
     if (pool == null) {
       throw new NullPointerException();
     }
     this.pool = pool;
     this.text = text;
-    super();
   }
 }

@@ -52,7 +52,7 @@ public final class WideInsn extends Instruction implements B, G {
     {
         // 0xc4 is 196 unsigned. Neither the stack change nor the length is fixed: both follow the
         // modified instruction, at 4 bytes usually and 6 for IINC.
-        super(Opcodes.byteOf(0xc4), s.a, s.a);
+        super(Narrowing.toByte(0xc4), s.a, s.a);
         INSTANCE = this;
     }
 

@@ -16,26 +16,26 @@ import meltario.token.AssertKeyword;
 import meltario.token.BangToken;
 import meltario.token.BooleanKeyword;
 import meltario.token.ClassKeyword;
-import meltario.token.Colon;
+import meltario.token.ColonToken;
 import meltario.token.CommaToken;
 import meltario.token.DefKeyword;
 import meltario.token.DotToken;
 import meltario.token.ElseKeyword;
 import meltario.token.EofToken;
-import meltario.token.EqualsEqualsToken;
 import meltario.token.EqualsToken;
+import meltario.token.EqSignToken;
 import meltario.token.ExtendsKeyword;
 import meltario.token.FalseKeyword;
 import meltario.token.IdentifierKind;
-import meltario.token.IdentifierToken;
+import meltario.token.IdToken;
 import meltario.token.IfKeyword;
 import meltario.token.IntKeyword;
 import meltario.token.LParen;
 import meltario.token.LeftBraceToken;
 import meltario.token.LeftBracketToken;
-import meltario.token.LengthToken;
+import meltario.token.LengthKeyword;
 import meltario.token.LessThanToken;
-import meltario.token.Main;
+import meltario.token.MainKeyword;
 import meltario.token.MinusToken;
 import meltario.token.NewKeyword;
 import meltario.token.NumLitKind;
@@ -47,15 +47,15 @@ import meltario.token.PrintlnKeyword;
 import meltario.token.RBrace;
 import meltario.token.RBracket;
 import meltario.token.RParen;
-import meltario.token.Return;
+import meltario.token.ReturnKeyword;
 import meltario.token.Semicolon;
-import meltario.token.SlashToken;
-import meltario.token.StarToken;
+import meltario.token.DivToken;
+import meltario.token.TimesToken;
 import meltario.token.StringKeyword;
 import meltario.token.StringLitKind;
 import meltario.token.StrLit;
 import meltario.token.ThisKeyword;
-import meltario.token.Token;
+import meltario.token.TokenKind;
 import meltario.token.TrueKeyword;
 import meltario.token.UnitKeyword;
 import meltario.token.VarKeyword;
@@ -122,23 +122,23 @@ public abstract class ProgramParser {
   public static Cursor parseProgram(Compiler compiler) throws b.e.n {
     // peek is read only after this first skipUntilValid call.
     compiler.skipUntilValid();
-    int startPos = compiler.peek().position();
+    int startPos = compiler.peek().getLine();
     expectToken(compiler, ObjectKeyword.INSTANCE);
     Identifier objectName = parseIdentifier(compiler);
     // With the dump flag set, parsing stops right after the object name and always throws; nothing
     // past the name is checked.
-    if (CompilerFlags.INSTANCE.dumpRequested()) {
+    if (CompilerFlags.INSTANCE.isExtraFlag()) {
       b.v.f(objectName.getName());
       throw b.f.p.a(0);
     } else {
       expectToken(compiler, LeftBraceToken.INSTANCE);
       expectToken(compiler, DefKeyword.INSTANCE);
-      expectToken(compiler, Main.INSTANCE);
+      expectToken(compiler, MainKeyword.INSTANCE);
       expectToken(compiler, LParen.INSTANCE);
       expectToken(compiler, RParen.INSTANCE);
-      expectToken(compiler, Colon.INSTANCE);
+      expectToken(compiler, ColonToken.INSTANCE);
       expectToken(compiler, UnitKeyword.INSTANCE);
-      expectToken(compiler, EqualsToken.INSTANCE);
+      expectToken(compiler, EqSignToken.INSTANCE);
       expectToken(compiler, LeftBraceToken.INSTANCE);
       TypedSymbol mainStat = parseStatement(compiler);
       expectToken(compiler, RBrace.INSTANCE);
@@ -152,7 +152,7 @@ public abstract class ProgramParser {
       // EOF.
       while (Objects.equals(compiler.peek().kind(), ClassKeyword.INSTANCE)) {
         b.a.b.v previousClasses = classList;
-        int classPos = compiler.peek().position();
+        int classPos = compiler.peek().getLine();
         expectToken(compiler, ClassKeyword.INSTANCE);
         Identifier clsname = parseIdentifier(compiler);
         b.t parentClass;
@@ -171,7 +171,7 @@ public abstract class ProgramParser {
 
         while (Objects.equals(compiler.peek().kind(), DefKeyword.INSTANCE)) {
           b.a.b.v previousMethods = methodList;
-          int methodPos = compiler.peek().position();
+          int methodPos = compiler.peek().getLine();
           expectToken(compiler, DefKeyword.INSTANCE);
           Identifier methodName = parseIdentifier(compiler);
           expectToken(compiler, LParen.INSTANCE);
@@ -180,14 +180,14 @@ public abstract class ProgramParser {
           // trailing comma makes parseIdentifier throw.
           if (Objects.equals(compiler.peek().kind(), IdentifierKind.INSTANCE)) {
             Identifier id = parseIdentifier(compiler);
-            expectToken(compiler, Colon.INSTANCE);
+            expectToken(compiler, ColonToken.INSTANCE);
             TypedSymbol tpe = parseAtom(compiler);
             b.a.b.v formalList = V.a.b(new Formal(tpe, id));
 
             while (Objects.equals(compiler.peek().kind(), CommaToken.INSTANCE)) {
               compiler.skipUntilValid();
               Identifier nextId = parseIdentifier(compiler);
-              expectToken(compiler, Colon.INSTANCE);
+              expectToken(compiler, ColonToken.INSTANCE);
               TypedSymbol nextType = parseAtom(compiler);
               formalList = formalList.b(new Formal(nextType, nextId));
             }
@@ -199,15 +199,15 @@ public abstract class ProgramParser {
           }
 
           expectToken(compiler, RParen.INSTANCE);
-          expectToken(compiler, Colon.INSTANCE);
+          expectToken(compiler, ColonToken.INSTANCE);
           TypedSymbol retType = parseAtom(compiler);
-          expectToken(compiler, EqualsToken.INSTANCE);
+          expectToken(compiler, EqSignToken.INSTANCE);
           expectToken(compiler, LeftBraceToken.INSTANCE);
           b.a.b.v methodVars = parseList(compiler);
           // Body order is fixed: var declarations, then statements, then exactly one `return
           // expr;` as the last element.
           b.a.b.v statements = parseDeclarations(compiler);
-          expectToken(compiler, Return.INSTANCE);
+          expectToken(compiler, ReturnKeyword.INSTANCE);
           TypedSymbol retExpr = parseMultiplicative(compiler);
           expectToken(compiler, Semicolon.INSTANCE);
           expectToken(compiler, RBrace.INSTANCE);
@@ -246,7 +246,7 @@ public abstract class ProgramParser {
   private static b.e.n unexpectedToken(Compiler compiler, a_2 tokenKind, af expected) {
     // The message reads "expected: " with the kinds joined by " or ", then ", found: " and the
     // current token, and the error is attached to that token.
-    return compiler.errorAt(new aq().f("expected: ").f(expected.h().b(tokenKind).a(" or ")).f(", found: ").f(compiler.peek()).toString(), compiler.peek());
+    return compiler.makeErrorFor(new aq().f("expected: ").f(expected.h().b(tokenKind).a(" or ")).f(", found: ").f(compiler.peek()).toString(), compiler.peek());
   }
 
   private static b.a.b.v parseList(Compiler compiler) throws b.e.n {
@@ -255,10 +255,10 @@ public abstract class ProgramParser {
     while (Objects.equals(compiler.peek().kind(), VarKeyword.INSTANCE)) {
       expectToken(compiler, VarKeyword.INSTANCE);
       Identifier name = parseIdentifier(compiler);
-      expectToken(compiler, Colon.INSTANCE);
+      expectToken(compiler, ColonToken.INSTANCE);
       TypedSymbol type = parseAtom(compiler);
       expectToken(compiler, Semicolon.INSTANCE);
-      list = list.b((VarDecl) new VarDecl(type, name).setReturnType(name));
+      list = list.b((VarDecl) new VarDecl(type, name).merge(name));
     }
 
     // declarations were prepended, restore source order
@@ -271,12 +271,12 @@ public abstract class ProgramParser {
   private static TypedSymbol parseAtom(Compiler compiler) throws b.e.n {
     a_2 kind = compiler.peek().kind();
     if (Objects.equals(BooleanKeyword.INSTANCE, kind)) {
-      BooleanType result = (BooleanType) new BooleanType().atToken(compiler.peek());
+      BooleanType result = (BooleanType) new BooleanType().merge(compiler.peek());
       compiler.skipUntilValid();
       return result;
     }
     if (Objects.equals(IntKeyword.INSTANCE, kind)) {
-      int startPos = compiler.peek().position();
+      int startPos = compiler.peek().getLine();
       compiler.skipUntilValid();
       // `Int` followed by `[` must be closed by `]` at once; the array type takes the Int
       // keyword's position.
@@ -288,7 +288,7 @@ public abstract class ProgramParser {
       return (TypedSymbol) new IntType().advance(startPos);
     }
     if (Objects.equals(StringKeyword.INSTANCE, kind)) {
-      StringType result = (StringType) new StringType().atToken(compiler.peek());
+      StringType result = (StringType) new StringType().merge(compiler.peek());
       compiler.skipUntilValid();
       return result;
     }
@@ -304,14 +304,14 @@ public abstract class ProgramParser {
   private static TypedSymbol parseStatement(Compiler compiler) throws b.e.n {
     a_2 kind = compiler.peek().kind();
     if (Objects.equals(LeftBraceToken.INSTANCE, kind)) {
-      int startPos = compiler.peek().position();
+      int startPos = compiler.peek().getLine();
       compiler.skipUntilValid();
       Block block = (Block) new Block(parseDeclarations(compiler)).advance(startPos);
       expectToken(compiler, RBrace.INSTANCE);
       return block;
     }
     if (Objects.equals(IfKeyword.INSTANCE, kind)) {
-      int startPos = compiler.peek().position();
+      int startPos = compiler.peek().getLine();
       compiler.skipUntilValid();
       expectToken(compiler, LParen.INSTANCE);
       TypedSymbol condition = parseMultiplicative(compiler);
@@ -330,7 +330,7 @@ public abstract class ProgramParser {
       return (TypedSymbol) new If(condition, consequent, elseClause).advance(startPos);
     }
     if (Objects.equals(WhileKeyword.INSTANCE, kind)) {
-      int startPos = compiler.peek().position();
+      int startPos = compiler.peek().getLine();
       compiler.skipUntilValid();
       expectToken(compiler, LParen.INSTANCE);
       TypedSymbol condition = parseMultiplicative(compiler);
@@ -338,7 +338,7 @@ public abstract class ProgramParser {
       return (TypedSymbol) new While(condition, parseStatement(compiler)).advance(startPos);
     }
     if (Objects.equals(PrintlnKeyword.INSTANCE, kind)) {
-      int startPos = compiler.peek().position();
+      int startPos = compiler.peek().getLine();
       compiler.skipUntilValid();
       expectToken(compiler, LParen.INSTANCE);
       TypedSymbol condition = parseMultiplicative(compiler);
@@ -347,7 +347,7 @@ public abstract class ProgramParser {
       return (TypedSymbol) new Println(condition).advance(startPos);
     }
     if (Objects.equals(AssertKeyword.INSTANCE, kind)) {
-      int startPos = compiler.peek().position();
+      int startPos = compiler.peek().getLine();
       compiler.skipUntilValid();
       expectToken(compiler, LParen.INSTANCE);
       TypedSymbol condition = parseMultiplicative(compiler);
@@ -358,9 +358,9 @@ public abstract class ProgramParser {
     // An identifier statement must be `x = e;` or `x[i] = e;`; a bare call such as `a.f();` is
     // rejected here.
     if (Objects.equals(IdentifierKind.INSTANCE, kind)) {
-      int startPos = compiler.peek().position();
+      int startPos = compiler.peek().getLine();
       Identifier identifier = parseIdentifier(compiler);
-      if (Objects.equals(compiler.peek().kind(), EqualsToken.INSTANCE)) {
+      if (Objects.equals(compiler.peek().kind(), EqSignToken.INSTANCE)) {
         compiler.skipUntilValid();
         TypedSymbol value = parseMultiplicative(compiler);
         expectToken(compiler, Semicolon.INSTANCE);
@@ -370,12 +370,12 @@ public abstract class ProgramParser {
         compiler.skipUntilValid();
         TypedSymbol index = parseMultiplicative(compiler);
         expectToken(compiler, RBracket.INSTANCE);
-        expectToken(compiler, EqualsToken.INSTANCE);
+        expectToken(compiler, EqSignToken.INSTANCE);
         TypedSymbol value = parseMultiplicative(compiler);
         expectToken(compiler, Semicolon.INSTANCE);
         return (TypedSymbol) new ArrayAssign(identifier, index, value).advance(startPos);
       }
-      throw unexpectedToken(compiler, EqualsToken.INSTANCE, b.v.a((Object[]) new a_2[]{LeftBracketToken.INSTANCE}));
+      throw unexpectedToken(compiler, EqSignToken.INSTANCE, b.v.a((Object[]) new a_2[]{LeftBracketToken.INSTANCE}));
     }
     throw unexpectedToken(compiler, LeftBraceToken.INSTANCE, b.v.a((Object[]) new a_2[]{IfKeyword.INSTANCE, WhileKeyword.INSTANCE, PrintlnKeyword.INSTANCE, IdentifierKind.INSTANCE, AssertKeyword.INSTANCE}));
   }
@@ -415,7 +415,7 @@ public abstract class ProgramParser {
     // Each loop folds into result, so operators are left-associative: `a || b || c` becomes
     // Or(Or(a, b), c). The node takes the operator token's position, not the left operand's.
     while (Objects.equals(compiler.peek().kind(), OrToken.INSTANCE)) {
-      int startPos = compiler.peek().position();
+      int startPos = compiler.peek().getLine();
       compiler.skipUntilValid();
       result = (TypedSymbol) new Or(result, parseAdditive(compiler)).advance(startPos);
     }
@@ -427,7 +427,7 @@ public abstract class ProgramParser {
     TypedSymbol result = parseComparison(compiler);
 
     while (Objects.equals(compiler.peek().kind(), AndToken.INSTANCE)) {
-      int startPos = compiler.peek().position();
+      int startPos = compiler.peek().getLine();
       compiler.skipUntilValid();
       result = (TypedSymbol) new And(result, parseComparison(compiler)).advance(startPos);
     }
@@ -439,9 +439,9 @@ public abstract class ProgramParser {
     TypedSymbol result = parseEquality(compiler);
 
     // `<` and `==` share one level, so `a < b == c` parses as Equals(LessThan(a, b), c).
-    while (Objects.equals(compiler.peek().kind(), LessThanToken.INSTANCE) || Objects.equals(compiler.peek().kind(), EqualsEqualsToken.INSTANCE)) {
-      int startPos = compiler.peek().position();
-      if (Objects.equals(compiler.peek().kind(), EqualsEqualsToken.INSTANCE)) {
+    while (Objects.equals(compiler.peek().kind(), LessThanToken.INSTANCE) || Objects.equals(compiler.peek().kind(), EqualsToken.INSTANCE)) {
+      int startPos = compiler.peek().getLine();
+      if (Objects.equals(compiler.peek().kind(), EqualsToken.INSTANCE)) {
         compiler.skipUntilValid();
         result = (TypedSymbol) new Equals(result, parseEquality(compiler)).advance(startPos);
       } else {
@@ -458,7 +458,7 @@ public abstract class ProgramParser {
 
     // `1 - 2 - 3` becomes Minus(Minus(1, 2), 3), which is -4.
     while (Objects.equals(compiler.peek().kind(), PlusToken.INSTANCE) || Objects.equals(compiler.peek().kind(), MinusToken.INSTANCE)) {
-      int startPos = compiler.peek().position();
+      int startPos = compiler.peek().getLine();
       if (Objects.equals(compiler.peek().kind(), PlusToken.INSTANCE)) {
         compiler.skipUntilValid();
         result = (TypedSymbol) new Plus(result, parseShift(compiler)).advance(startPos);
@@ -474,9 +474,9 @@ public abstract class ProgramParser {
   private static TypedSymbol parseShift(Compiler compiler) throws b.e.n {
     TypedSymbol result = parseUnary(compiler);
 
-    while (Objects.equals(compiler.peek().kind(), SlashToken.INSTANCE) || Objects.equals(compiler.peek().kind(), StarToken.INSTANCE)) {
-      int startPos = compiler.peek().position();
-      if (Objects.equals(compiler.peek().kind(), SlashToken.INSTANCE)) {
+    while (Objects.equals(compiler.peek().kind(), DivToken.INSTANCE) || Objects.equals(compiler.peek().kind(), TimesToken.INSTANCE)) {
+      int startPos = compiler.peek().getLine();
+      if (Objects.equals(compiler.peek().kind(), DivToken.INSTANCE)) {
         compiler.skipUntilValid();
         result = (TypedSymbol) new Div(result, parseUnary(compiler)).advance(startPos);
       } else {
@@ -491,35 +491,35 @@ public abstract class ProgramParser {
   private static TypedSymbol parseUnary(Compiler compiler) throws b.e.n {
     // `!` recurses into parseUnary, which includes the postfix loop, so `!a.f()` is Not(a.f())
     // while `!a * b` is Times(Not(a), b).
-    if (Objects.equals(BangToken.INSTANCE, compiler.peek().token())) {
-      int startPos = compiler.peek().position();
+    if (Objects.equals(BangToken.INSTANCE, compiler.peek().getKind())) {
+      int startPos = compiler.peek().getLine();
       compiler.skipUntilValid();
       TypedSymbol expr = parseUnary(compiler);
       return (TypedSymbol) new Not(expr).advance(startPos);
     }
 
-    Token current = compiler.peek().token();
+    TokenKind current = compiler.peek().getKind();
     TypedSymbol ab1;
     if (Objects.equals(TrueKeyword.INSTANCE, current)) {
-      True trueLit = (True) new True().atToken(compiler.peek());
+      True trueLit = (True) new True().merge(compiler.peek());
       compiler.skipUntilValid();
       ab1 = trueLit;
     } else if (Objects.equals(FalseKeyword.INSTANCE, current)) {
-      False falseLit = (False) new False().atToken(compiler.peek());
+      False falseLit = (False) new False().merge(compiler.peek());
       compiler.skipUntilValid();
       ab1 = falseLit;
     } else if (Objects.equals(ThisKeyword.INSTANCE, current)) {
-      This thisExpr = (This) new This().atToken(compiler.peek());
+      This thisExpr = (This) new This().merge(compiler.peek());
       compiler.skipUntilValid();
       ab1 = thisExpr;
     } else if (current instanceof NumLitToken) {
       int value = ((NumLitToken) current).getValue();
-      NumLit num = (NumLit) new NumLit(value).atToken(compiler.peek());
+      NumLit num = (NumLit) new NumLit(value).merge(compiler.peek());
       compiler.skipUntilValid();
       ab1 = num;
     } else if (current instanceof StrLit) {
       String text = ((StrLit) current).getText();
-      StringLit str = (StringLit) new StringLit(text).atToken(compiler.peek());
+      StringLit str = (StringLit) new StringLit(text).merge(compiler.peek());
       compiler.skipUntilValid();
       ab1 = str;
     } else if (Objects.equals(LParen.INSTANCE, current)) {
@@ -527,7 +527,7 @@ public abstract class ProgramParser {
       TypedSymbol inner = parseMultiplicative(compiler);
       expectToken(compiler, RParen.INSTANCE);
       ab1 = inner;
-    } else if (current instanceof IdentifierToken) {
+    } else if (current instanceof IdToken) {
       ab1 = parseIdentifier(compiler);
     } else {
       // `new` is the last alternative; any other token throws with every accepted start listed.
@@ -537,7 +537,7 @@ public abstract class ProgramParser {
                 IdentifierKind.INSTANCE, NewKeyword.INSTANCE}));
       }
 
-      int startPos = compiler.peek().position();
+      int startPos = compiler.peek().getLine();
       compiler.skipUntilValid();
       // `new Int[size]` makes an array; anything else must be `new Name()` with no arguments.
       if (Objects.equals(compiler.peek().kind(), IntKeyword.INSTANCE)) {
@@ -563,13 +563,13 @@ public abstract class ProgramParser {
         compiler.skipUntilValid();
         TypedSymbol index = parseMultiplicative(compiler);
         expectToken(compiler, RBracket.INSTANCE);
-        var1 = (TypedSymbol) new ArrayRead(var1, index).setReturnType(var1);
+        var1 = (TypedSymbol) new ArrayRead(var1, index).merge(var1);
       }
 
       while (Objects.equals(compiler.peek().kind(), DotToken.INSTANCE)) {
         compiler.skipUntilValid();
-        if (Objects.equals(compiler.peek().kind(), LengthToken.INSTANCE)) {
-          int startPos = compiler.peek().position();
+        if (Objects.equals(compiler.peek().kind(), LengthKeyword.INSTANCE)) {
+          int startPos = compiler.peek().getLine();
           compiler.skipUntilValid();
           var1 = (TypedSymbol) new ArrayLength(var1).advance(startPos);
           // continue re-enters the dot loop, so `a.length.x()` keeps chaining on the ArrayLength
@@ -609,7 +609,7 @@ public abstract class ProgramParser {
         }
 
         expectToken(compiler, RParen.INSTANCE);
-        var1 = (TypedSymbol) new MethodCall(var1, meth, args).setReturnType(meth);
+        var1 = (TypedSymbol) new MethodCall(var1, meth, args).merge(meth);
       }
     }
 
@@ -617,13 +617,13 @@ public abstract class ProgramParser {
   }
 
   private static Identifier parseIdentifier(Compiler compiler) throws b.e.n {
-    Token current = compiler.peek().token();
-    if (current instanceof IdentifierToken) {
-      IdentifierToken token = (IdentifierToken) current;
+    TokenKind current = compiler.peek().getKind();
+    if (current instanceof IdToken) {
+      IdToken token = (IdToken) current;
       // The node takes its position from the current token, and the token's own location is then
       // set on it too.
-      Identifier identifier = (Identifier) new Identifier(token.getText()).atToken(compiler.peek());
-      identifier.setLocation(token.getLocation());
+      Identifier identifier = (Identifier) new Identifier(token.getName()).merge(compiler.peek());
+      identifier.setLocation(token.getOperand());
       compiler.skipUntilValid();
       return identifier;
     } else {

@@ -1,5 +1,6 @@
 package meltario.ast;
 
+import base.support.Nodes;
 import meltario.Cursor;
 import meltario.check.Type;
 import meltario.check.TypedSymbol;
@@ -25,7 +26,7 @@ public final class Block implements b.B, b.G, TypedSymbol {
   }
 
   public final TypedSymbol withReturnType(Type type) {
-    return b.c.v.a(this, type);
+    return Nodes.withReturnType(this, type);
   }
 
   public final Type getReturnTypeRef() {
@@ -50,19 +51,19 @@ public final class Block implements b.B, b.G, TypedSymbol {
   }
 
   public final Cursor advance(int i) {
-    return b.c.v.a(this, i);
+    return Nodes.advance(this, i);
   }
 
   public final Cursor merge(Cursor cursor) {
-    return b.c.v.a(this, cursor);
+    return Nodes.merge(this, cursor);
   }
 
   public final String describe() {
-    return b.c.v.a((Cursor) this);
+    return Nodes.describe((Cursor) this);
   }
 
   public final int getOffset() {
-    return b.c.v.b(this);
+    return Nodes.getOffset(this);
   }
 
   public final b.a.b.v getStatements() {
@@ -128,6 +129,6 @@ public final class Block implements b.B, b.G, TypedSymbol {
     this.statements = statements;
     // The line reads -1 until it is set, and it is stored before the call below runs.
     setLine(-1);
-    b.c.v.a((TypedSymbol) this);
+    Nodes.initTyped((TypedSymbol) this);
   }
 }

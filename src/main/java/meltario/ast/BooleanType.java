@@ -1,5 +1,6 @@
 package meltario.ast;
 
+import base.support.Nodes;
 import meltario.Cursor;
 import meltario.check.Type;
 import meltario.check.TypedSymbol;
@@ -21,7 +22,7 @@ public final class BooleanType implements b.B, b.G, TypedSymbol {
   }
 
   public final TypedSymbol withReturnType(Type type) {
-    return b.c.v.a(this, type);
+    return Nodes.withReturnType(this, type);
   }
 
   public final int getLine() {
@@ -38,19 +39,19 @@ public final class BooleanType implements b.B, b.G, TypedSymbol {
   }
 
   public final Cursor advance(int i) {
-    return b.c.v.a(this, i);
+    return Nodes.advance(this, i);
   }
 
   public final Cursor merge(Cursor cursor) {
-    return b.c.v.a(this, cursor);
+    return Nodes.merge(this, cursor);
   }
 
   public final String describe() {
-    return b.c.v.a((Cursor) this);
+    return Nodes.describe((Cursor) this);
   }
 
   public final int getOffset() {
-    return b.c.v.b(this);
+    return Nodes.getOffset(this);
   }
 
   public final Type getReturnTypeRef() {
@@ -103,6 +104,6 @@ public final class BooleanType implements b.B, b.G, TypedSymbol {
 
   public BooleanType() {
     setLine(-1);
-    b.c.v.a((TypedSymbol) this);
+    Nodes.initTyped((TypedSymbol) this);
   }
 }

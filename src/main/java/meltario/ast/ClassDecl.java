@@ -1,5 +1,6 @@
 package meltario.ast;
 
+import base.support.Nodes;
 import meltario.Cursor;
 import meltario.check.Linkable;
 import meltario.check.Symbol;
@@ -33,11 +34,11 @@ public final class ClassDecl implements b.B, b.G, Linkable, Cursor {
   }
 
   public final Linkable link(Symbol symbol) {
-    return b.c.v.a((Linkable) this, symbol);
+    return Nodes.link((Linkable) this, symbol);
   }
 
   public final Symbol getSymbol() {
-    return b.c.v.a((Linkable) this);
+    return Nodes.getSymbol((Linkable) this);
   }
 
   public final int getLine() {
@@ -57,19 +58,19 @@ public final class ClassDecl implements b.B, b.G, Linkable, Cursor {
   }
 
   public final Cursor advance(int i) {
-    return b.c.v.a(this, i);
+    return Nodes.advance(this, i);
   }
 
   public final Cursor merge(Cursor cursor) {
-    return b.c.v.a(this, cursor);
+    return Nodes.merge(this, cursor);
   }
 
   public final String describe() {
-    return b.c.v.a((Cursor) this);
+    return Nodes.describe((Cursor) this);
   }
 
   public final int getOffset() {
-    return b.c.v.b((Cursor) this);
+    return Nodes.getOffset((Cursor) this);
   }
 
   public final Identifier getIdentifier() {
@@ -175,6 +176,6 @@ public final class ClassDecl implements b.B, b.G, Linkable, Cursor {
     this.methods = methods;
     // The line reads -1 until it is set, and it is stored before the call below runs.
     setLine(-1);
-    b.c.v.b((Linkable) this);
+    Nodes.initLinkable((Linkable) this);
   }
 }

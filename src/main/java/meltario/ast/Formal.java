@@ -1,5 +1,6 @@
 package meltario.ast;
 
+import base.support.Nodes;
 import meltario.check.Linkable;
 import meltario.check.Symbol;
 import meltario.check.TypedSymbol;
@@ -29,11 +30,11 @@ public final class Formal implements b.B, b.G, Linkable {
   }
 
   public final Linkable link(Symbol symbol) {
-    return b.c.v.a(this, symbol);
+    return Nodes.link(this, symbol);
   }
 
   public final Symbol getSymbol() {
-    return b.c.v.a((Linkable) this);
+    return Nodes.getSymbol((Linkable) this);
   }
 
   public final TypedSymbol getType() {
@@ -113,6 +114,6 @@ public final class Formal implements b.B, b.G, Linkable {
     this.type = type;
     this.identifier = identifier;
     // No setLine call comes before this, since the node stores no line.
-    b.c.v.b(this);
+    Nodes.initLinkable(this);
   }
 }

@@ -1,5 +1,6 @@
 package meltario.ast;
 
+import base.support.Nodes;
 import meltario.Cursor;
 import meltario.check.ClassSymbol;
 import meltario.check.Linkable;
@@ -26,8 +27,8 @@ final public class Identifier implements b.B, b.G, Linkable, TypedSymbol {
         this.name = name;
         // The line starts at -1 until a caller sets it.
         this.setLine(-1);
-        b.c.v.a((TypedSymbol) this);
-        b.c.v.b((Linkable) this);
+        Nodes.initTyped((TypedSymbol) this);
+        Nodes.initLinkable((Linkable) this);
         this.location = b.s.a;
     }
 
@@ -52,11 +53,11 @@ final public class Identifier implements b.B, b.G, Linkable, TypedSymbol {
     }
 
     public Linkable link(Symbol target) {
-        return b.c.v.a((Linkable) this, target);
+        return Nodes.link((Linkable) this, target);
     }
 
     public Symbol getSymbol() {
-        return b.c.v.a((Linkable) this);
+        return Nodes.getSymbol((Linkable) this);
     }
 
     public Type getReturnType() {
@@ -107,19 +108,19 @@ final public class Identifier implements b.B, b.G, Linkable, TypedSymbol {
     }
 
     public Cursor advance(int length) {
-        return b.c.v.a(this, length);
+        return Nodes.advance(this, length);
     }
 
     public Cursor merge(Cursor other) {
-        return b.c.v.a(this, other);
+        return Nodes.merge(this, other);
     }
 
     public String describe() {
-        return b.c.v.a((Cursor) this);
+        return Nodes.describe((Cursor) this);
     }
 
     public int getOffset() {
-        return b.c.v.b((Cursor) this);
+        return Nodes.getOffset((Cursor) this);
     }
 
     public String toString() {

@@ -1,5 +1,6 @@
 package meltario.ast;
 
+import base.support.Nodes;
 import meltario.Cursor;
 import meltario.check.Type;
 import meltario.check.TypedSymbol;
@@ -22,7 +23,7 @@ final public class If implements b.B, b.G, TypedSymbol {
         this.location = location;
         // The line starts at -1 until a caller sets it.
         this.setLine(-1);
-        b.c.v.a((TypedSymbol) this);
+        Nodes.initTyped((TypedSymbol) this);
     }
 
     public Type getReturnType() {
@@ -34,7 +35,7 @@ final public class If implements b.B, b.G, TypedSymbol {
     }
 
     public TypedSymbol withReturnType(Type type) {
-        return b.c.v.a(this, type);
+        return Nodes.withReturnType(this, type);
     }
 
     /**
@@ -57,19 +58,19 @@ final public class If implements b.B, b.G, TypedSymbol {
     }
 
     public Cursor advance(int length) {
-        return b.c.v.a(this, length);
+        return Nodes.advance(this, length);
     }
 
     public Cursor merge(Cursor other) {
-        return b.c.v.a(this, other);
+        return Nodes.merge(this, other);
     }
 
     public String describe() {
-        return b.c.v.a((Cursor) this);
+        return Nodes.describe((Cursor) this);
     }
 
     public int getOffset() {
-        return b.c.v.b(this);
+        return Nodes.getOffset(this);
     }
 
     public b.a.y d_() {

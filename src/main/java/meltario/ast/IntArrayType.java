@@ -1,5 +1,6 @@
 package meltario.ast;
 
+import base.support.Nodes;
 import meltario.Cursor;
 import meltario.check.Type;
 import meltario.check.TypedSymbol;
@@ -15,7 +16,7 @@ final public class IntArrayType implements b.B, b.G, TypedSymbol {
     public IntArrayType() {
         // The line starts at -1 until a caller sets it.
         this.setLine(-1);
-        b.c.v.a((TypedSymbol) this);
+        Nodes.initTyped((TypedSymbol) this);
     }
 
     public Type getReturnType() {
@@ -27,7 +28,7 @@ final public class IntArrayType implements b.B, b.G, TypedSymbol {
     }
 
     public TypedSymbol withReturnType(Type type) {
-        return b.c.v.a(this, type);
+        return Nodes.withReturnType(this, type);
     }
 
     public int getLine() {
@@ -43,19 +44,19 @@ final public class IntArrayType implements b.B, b.G, TypedSymbol {
     }
 
     public Cursor advance(int length) {
-        return b.c.v.a(this, length);
+        return Nodes.advance(this, length);
     }
 
     public Cursor merge(Cursor other) {
-        return b.c.v.a(this, other);
+        return Nodes.merge(this, other);
     }
 
     public String describe() {
-        return b.c.v.a((Cursor) this);
+        return Nodes.describe((Cursor) this);
     }
 
     public int getOffset() {
-        return b.c.v.b(this);
+        return Nodes.getOffset(this);
     }
 
     /**
@@ -63,7 +64,7 @@ final public class IntArrayType implements b.B, b.G, TypedSymbol {
      */
     @Override
     public Type getReturnTypeRef() {
-        return meltario.check.IntArrayType.INSTANCE;
+        return meltario.check.IntArrayType.instance;
     }
 
     public b.a.y d_() {

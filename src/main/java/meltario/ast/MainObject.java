@@ -1,5 +1,6 @@
 package meltario.ast;
 
+import base.support.Nodes;
 import meltario.Cursor;
 import meltario.check.Linkable;
 import meltario.check.Symbol;
@@ -20,7 +21,7 @@ final public class MainObject implements b.B, b.G, Linkable, Cursor {
         this.body = body;
         this.setLine(-1);
         // Only the Linkable registration is made here, since this node is not a TypedSymbol.
-        b.c.v.b((Linkable) this);
+        Nodes.initLinkable((Linkable) this);
     }
 
     /**
@@ -35,11 +36,11 @@ final public class MainObject implements b.B, b.G, Linkable, Cursor {
     }
 
     public Linkable link(Symbol target) {
-        return b.c.v.a((Linkable) this, target);
+        return Nodes.link((Linkable) this, target);
     }
 
     public Symbol getSymbol() {
-        return b.c.v.a((Linkable) this);
+        return Nodes.getSymbol((Linkable) this);
     }
 
     public int getLine() {
@@ -55,19 +56,19 @@ final public class MainObject implements b.B, b.G, Linkable, Cursor {
     }
 
     public Cursor advance(int length) {
-        return b.c.v.a(this, length);
+        return Nodes.advance(this, length);
     }
 
     public Cursor merge(Cursor other) {
-        return b.c.v.a(this, other);
+        return Nodes.merge(this, other);
     }
 
     public String describe() {
-        return b.c.v.a((Cursor) this);
+        return Nodes.describe((Cursor) this);
     }
 
     public int getOffset() {
-        return b.c.v.b((Cursor) this);
+        return Nodes.getOffset((Cursor) this);
     }
 
     final public Identifier getIdentifier() {

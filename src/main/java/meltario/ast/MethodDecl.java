@@ -1,5 +1,6 @@
 package meltario.ast;
 
+import base.support.Nodes;
 import meltario.Cursor;
 import meltario.check.Linkable;
 import meltario.check.Symbol;
@@ -18,11 +19,11 @@ public final class MethodDecl implements b.B, b.G, Linkable, Cursor {
   // Mutable, unlike the fields below, so the target can be set after construction.
   private b.t type;
   public final Linkable link(Symbol target) {
-    return b.c.v.a((Linkable) this, target);
+    return Nodes.link((Linkable) this, target);
   }
   
   public final Symbol getSymbol() {
-    return b.c.v.a((Linkable) this);
+    return Nodes.getSymbol((Linkable) this);
   }
   
   public final b.a.y d_() {
@@ -45,30 +46,32 @@ public final class MethodDecl implements b.B, b.G, Linkable, Cursor {
   }
   
   public final Cursor advance(int chars) {
-    return b.c.v.a(this, chars);
+    return Nodes.advance(this, chars);
   }
   
   public final Cursor merge(Cursor that) {
-    return b.c.v.a(this, that);
+    return Nodes.merge(this, that);
   }
   
   public final String describe() {
-    return b.c.v.a((Cursor) this);
+    return Nodes.describe((Cursor) this);
   }
   
   public final int getOffset() {
-    return b.c.v.b((Cursor) this);
+    return Nodes.getOffset((Cursor) this);
   }
   
   // Constructor parameter accessors
-  public final TypedSymbol getId() {
-    return this.id;
+  // The parser passes the return type first and the name second, so field id holds the return
+  // type and field retType the name.
+  public final Identifier getId() {
+    return this.retType;
   }
   
   private final TypedSymbol id;
   
-  public final Identifier getRetType() {
-    return this.retType;
+  public final TypedSymbol getRetType() {
+    return this.id;
   }
   
   private final Identifier retType;
@@ -177,6 +180,6 @@ public final class MethodDecl implements b.B, b.G, Linkable, Cursor {
     // Line starts at -1 until a caller sets it.
     self.setLine(-1);
     // Called last, so it sees every field already assigned and the line at -1.
-    b.c.v.b((Linkable) this);
+    Nodes.initLinkable((Linkable) this);
   }
 }

@@ -1,5 +1,6 @@
 package meltario.ast;
 
+import base.support.Nodes;
 import meltario.Cursor;
 import meltario.check.Type;
 import meltario.check.TypedSymbol;
@@ -16,7 +17,7 @@ public final class Not implements b.B, b.G, TypedSymbol {
   
   private Type type;
   public final TypedSymbol withReturnType(Type type) {
-    return b.c.v.a(this, type);
+    return Nodes.withReturnType(this, type);
   }
   
   public final Type getReturnTypeRef() {
@@ -44,19 +45,19 @@ public final class Not implements b.B, b.G, TypedSymbol {
   }
   
   public final Cursor advance(int chars) {
-    return b.c.v.a(this, chars);
+    return Nodes.advance(this, chars);
   }
   
   public final Cursor merge(Cursor that) {
-    return b.c.v.a(this, that);
+    return Nodes.merge(this, that);
   }
   
   public final String describe() {
-    return b.c.v.a((Cursor) this);
+    return Nodes.describe((Cursor) this);
   }
   
   public final int getOffset() {
-    return b.c.v.b(this);
+    return Nodes.getOffset(this);
   }
   
   // Constructor parameter accessors
@@ -124,6 +125,6 @@ public final class Not implements b.B, b.G, TypedSymbol {
     Not self = this;
     // Line is -1 until set; the call below runs only once expr is assigned.
     self.setLine(-1);
-    b.c.v.a((TypedSymbol) this);
+    Nodes.initTyped((TypedSymbol) this);
   }
 }

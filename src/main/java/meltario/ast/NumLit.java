@@ -1,5 +1,6 @@
 package meltario.ast;
 
+import base.support.Nodes;
 import meltario.Cursor;
 import meltario.check.Type;
 import meltario.check.TypedSymbol;
@@ -27,7 +28,7 @@ public final class NumLit implements b.B, b.G, TypedSymbol {
     }
 
     public TypedSymbol withReturnType(Type type) {
-        return b.c.v.a(this, type);
+        return Nodes.withReturnType(this, type);
     }
 
     public Type getReturnTypeRef() {
@@ -52,19 +53,19 @@ public final class NumLit implements b.B, b.G, TypedSymbol {
     }
 
     public Cursor advance(int offset) {
-        return b.c.v.a(this, offset);
+        return Nodes.advance(this, offset);
     }
 
     public Cursor merge(Cursor other) {
-        return b.c.v.a(this, other);
+        return Nodes.merge(this, other);
     }
 
     public String describe() {
-        return b.c.v.a((Cursor)this);
+        return Nodes.describe((Cursor)this);
     }
 
     public int getOffset() {
-        return b.c.v.b(this);
+        return Nodes.getOffset(this);
     }
 
     public int getValue() {
@@ -132,6 +133,6 @@ public final class NumLit implements b.B, b.G, TypedSymbol {
         NumLit node = this;
         // A new node reports line -1 until setLine is called.
         setLine(-1);
-        b.c.v.a((TypedSymbol)this);
+        Nodes.initTyped((TypedSymbol)this);
     }
 }

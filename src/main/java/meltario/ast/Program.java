@@ -1,5 +1,6 @@
 package meltario.ast;
 
+import base.support.Nodes;
 import meltario.Cursor;
 
 /**
@@ -33,19 +34,19 @@ public final class Program implements b.B, b.G, Cursor {
     }
 
     public Cursor advance(int offset) {
-        return b.c.v.a(this, offset);
+        return Nodes.advance(this, offset);
     }
 
     public Cursor merge(Cursor other) {
-        return b.c.v.a(this, other);
+        return Nodes.merge(this, other);
     }
 
     public String describe() {
-        return b.c.v.a((Cursor)this);
+        return Nodes.describe((Cursor)this);
     }
 
     public int getOffset() {
-        return b.c.v.b(this);
+        return Nodes.getOffset(this);
     }
 
     public MainObject getMain() {

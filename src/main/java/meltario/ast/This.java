@@ -1,5 +1,6 @@
 package meltario.ast;
 
+import base.support.Nodes;
 import meltario.Cursor;
 import meltario.check.Linkable;
 import meltario.check.Symbol;
@@ -29,11 +30,11 @@ public final class This implements b.B, b.G, Linkable, TypedSymbol {
     }
 
     public Linkable link(Symbol symbol) {
-        return b.c.v.a((Linkable)this, symbol);
+        return Nodes.link((Linkable)this, symbol);
     }
 
     public Symbol getSymbol() {
-        return b.c.v.a((Linkable)this);
+        return Nodes.getSymbol((Linkable)this);
     }
 
     public Type getReturnType() {
@@ -45,7 +46,7 @@ public final class This implements b.B, b.G, Linkable, TypedSymbol {
     }
 
     public TypedSymbol withReturnType(Type type) {
-        return b.c.v.a(this, type);
+        return Nodes.withReturnType(this, type);
     }
 
     public Type getReturnTypeRef() {
@@ -70,21 +71,21 @@ public final class This implements b.B, b.G, Linkable, TypedSymbol {
     }
 
     public Cursor advance(int offset) {
-        return b.c.v.a(this, offset);
+        return Nodes.advance(this, offset);
     }
 
     public Cursor merge(Cursor other) {
-        return b.c.v.a(this, other);
+        return Nodes.merge(this, other);
     }
 
     public String describe() {
-        return b.c.v.a((Cursor)this);
+        return Nodes.describe((Cursor)this);
     }
 
     public int getOffset() {
         // The cast selects the overload taking Cursor. This class is also Linkable, and the
         // constructor calls the Linkable overload.
-        return b.c.v.b((Cursor)this);
+        return Nodes.getOffset((Cursor)this);
     }
 
     @Override
@@ -132,7 +133,7 @@ public final class This implements b.B, b.G, Linkable, TypedSymbol {
         // The line starts at -1. Because This is both a TypedSymbol and a Linkable, both the
         // TypedSymbol and the Linkable setup calls run.
         setLine(-1);
-        b.c.v.a((TypedSymbol)this);
-        b.c.v.b((Linkable)this);
+        Nodes.initTyped((TypedSymbol)this);
+        Nodes.initLinkable((Linkable)this);
     }
 }

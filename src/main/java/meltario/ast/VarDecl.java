@@ -2,7 +2,6 @@ package meltario.ast;
 
 import base.Marker;
 import base.Node;
-import base.Target;
 import base.collection.Tree;
 import base.objects.ObjectMethods;
 import base.support.Nodes;
@@ -18,18 +17,18 @@ import meltario.check.TypedSymbol;
 public final class VarDecl implements Node, Marker, Linkable, Cursor {
    private final TypedSymbol type;
    private final Identifier id;
-   private Target symbol;
+   private b.t symbol;
    private int line;
 
    public final Tree accept() {
       return Nodes.iterator((Node)this);
    }
 
-   public final Target getTarget() {
+   public final b.t getTarget() {
       return this.symbol;
    }
 
-   public final void setTarget(Target symbol) {
+   public final void setTarget(b.t symbol) {
       this.symbol = symbol;
    }
 

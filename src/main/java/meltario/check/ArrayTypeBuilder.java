@@ -10,7 +10,7 @@ public final class ArrayTypeBuilder extends b.e.f implements b.G {
         ArrayTypeBuilder arrayTypeBuilder = this;
         // Expects a b.J holding a TypedSymbol first and a Type second. The Type is passed as a
         // one-element array.
-        return b.c.v.a(arrayTypeBuilder.context, (TypedSymbol) pair.a_3, b.v.a((Object[]) new Type[]{(Type) pair.b_3}));
+        return TypeChecker.checkExpression(arrayTypeBuilder.context, (TypedSymbol) pair.a_3, b.v.a((Object[]) new Type[]{(Type) pair.b_3}));
     }
 
     public ArrayTypeBuilder(Compiler compiler) {

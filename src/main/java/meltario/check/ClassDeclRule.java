@@ -14,7 +14,7 @@ public final class ClassDeclRule extends b.e.f implements b.G {
     public final Object a(Object obj) {
         TypedSymbol typedSymbol = (TypedSymbol) obj;
         ClassDeclRule classDeclRule = this;
-        b.a.a.c.a(this.context, typedSymbol, classDeclRule.scope, classDeclRule.typeScope, classDeclRule.methodScope);
+        NameAnalyzer.attach(this.context, typedSymbol, classDeclRule.scope, classDeclRule.typeScope, classDeclRule.methodScope);
         return b.e.l.a;
     }
 

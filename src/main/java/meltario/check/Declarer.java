@@ -1,10 +1,10 @@
 package meltario.check;
 
-import meltario.ast.Tree;
+import meltario.ast.Program;
 
 public interface Declarer {
     /**
-     * Called with a tree and the member scope that receives its declarations.
+     * Called with the program and the class table that name analysis built for it.
      */
-    void declare(Tree tree, MemberScope memberScope);
+    void typeCheck(Program tree, MemberScope memberScope);
 }

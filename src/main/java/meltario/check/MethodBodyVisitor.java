@@ -14,9 +14,9 @@ public final class MethodBodyVisitor extends b.e.f implements b.G {
         Type returnType = ((MethodSymbol) methodDecl.getSymbol()).getReturnTypeRef();
         // Statements are handled first, then the return expression is checked against that single
         // expected type.
-        methodDecl.getStatements().b(new SymbolAdder(compiler));
-        TypedSymbol returnExpr = methodDecl.getReturnExpr();
-        b.c.v.a(compiler, returnExpr, b.v.a((Object[]) new Type[]{returnType}));
+        methodDecl.getStats().b(new SymbolAdder(compiler));
+        TypedSymbol returnExpr = methodDecl.getRetExpr();
+        TypeChecker.checkExpression(compiler, returnExpr, b.v.a((Object[]) new Type[]{returnType}));
         return b.e.l.a;
     }
 

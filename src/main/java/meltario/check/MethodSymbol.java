@@ -1,5 +1,7 @@
 package meltario.check;
 
+import base.support.Nodes;
+
 public final class MethodSymbol extends Symbol implements TypedSymbol {
     private final String name;
     private final ClassSymbol owner;
@@ -18,7 +20,7 @@ public final class MethodSymbol extends Symbol implements TypedSymbol {
     }
 
     public final TypedSymbol withReturnType(Type type) {
-        return b.c.v.a(this, type);
+        return Nodes.withReturnType(this, type);
     }
 
     public final Type getReturnTypeRef() {
@@ -82,13 +84,13 @@ public final class MethodSymbol extends Symbol implements TypedSymbol {
 
     /**
      * Parameters and locals start empty, scope is b.a.b.V.a, super method is b.s.a, and the return
-     * type stays null until set.
+     * type is untyped until name analysis sets it.
      */
     public MethodSymbol(String str, ClassSymbol classSymbol) {
         this.name = str;
         this.owner = classSymbol;
         // Runs while params, locals, scope and superMethod are still null.
-        b.c.v.a(this);
+        Nodes.initTyped(this);
         this.params = new codegen.G();
         this.locals = new codegen.G();
         this.scope = b.a.b.V.a;

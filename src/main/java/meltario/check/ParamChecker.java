@@ -8,7 +8,7 @@ public final class ParamChecker extends b.e.f implements b.G {
     public final Object a(Object obj) {
         ParamChecker paramChecker = this;
         // Each argument must be a TypedSymbol, and the return value is always b.e.l.a.
-        b.c.v.a(paramChecker.context, (TypedSymbol) obj);
+        TypeChecker.checkStatement(paramChecker.context, (TypedSymbol) obj);
         return b.e.l.a;
     }
 

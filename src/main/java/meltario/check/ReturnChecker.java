@@ -8,7 +8,7 @@ public final class ReturnChecker extends b.e.f implements b.G {
     public final Object a(Object obj) {
         ReturnChecker returnChecker = this;
         // The argument is cast to TypedSymbol; whatever the check returns is dropped.
-        b.c.v.a(returnChecker.context, (TypedSymbol) obj);
+        TypeChecker.checkStatement(returnChecker.context, (TypedSymbol) obj);
         return b.e.l.a;
     }
 

@@ -7,7 +7,7 @@ public final class SameClassPredicate extends b.e.f implements b.G {
 
     public final Object a(Object obj) {
         // Matches by name string only, so distinct ClassSymbols sharing a name both match.
-        return Boolean.valueOf(((ClassDecl) obj).getId().getValue().equals(this.name.getName()));
+        return Boolean.valueOf(((ClassDecl) obj).getIdentifier().getName().equals(this.name.getName()));
     }
 
     public SameClassPredicate(ClassSymbol classSymbol) {

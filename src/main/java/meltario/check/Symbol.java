@@ -1,8 +1,10 @@
 package meltario.check;
 
-import meltario.Positioned;
+import base.support.Nodes;
 
-public abstract class Symbol implements Positioned {
+import meltario.Cursor;
+
+public abstract class Symbol implements Cursor {
     private final int id;
     private int depth;
 
@@ -18,20 +20,20 @@ public abstract class Symbol implements Positioned {
         return getLine();
     }
 
-    public final Positioned advance(int i) {
-        return b.c.v.a(this, i);
+    public final Cursor advance(int i) {
+        return Nodes.advance(this, i);
     }
 
-    public final Positioned merge(Positioned positioned) {
-        return b.c.v.a(this, positioned);
+    public final Cursor merge(Cursor cursor) {
+        return Nodes.merge(this, cursor);
     }
 
     public final String describe() {
-        return b.c.v.a(this);
+        return Nodes.describe(this);
     }
 
     public final int getOffset() {
-        return b.c.v.b(this);
+        return Nodes.getOffset(this);
     }
 
     public final int getId() {

@@ -7,7 +7,7 @@ public final class SymbolAdder extends b.e.f implements b.G {
 
     public final Object a(Object obj) {
         // The result of the call is discarded, and b.e.l.a is always returned.
-        b.c.v.a(this.context, (TypedSymbol) obj);
+        TypeChecker.checkStatement(this.context, (TypedSymbol) obj);
         return b.e.l.a;
     }
 

@@ -1,14 +1,14 @@
 package meltario.check;
 
-import meltario.ast.Tree;
+import meltario.ast.Program;
 
 public interface SymbolScopeProvider {
-    void setScope(codegen.G scope);
+    void setTypeTable(codegen.G scope);
 
-    codegen.G getScope();
+    codegen.G getTypeTable();
 
     /**
-     * scopeFor may throw b.e.n.
+     * analyzeNames may throw b.e.n.
      */
-    MemberScope scopeFor(Tree tree) throws b.e.n;
+    MemberScope analyzeNames(Program tree) throws b.e.n;
 }

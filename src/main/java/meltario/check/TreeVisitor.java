@@ -2,22 +2,23 @@ package meltario.check;
 
 import codegen.ae;
 
-import meltario.Positioned;
+import meltario.Cursor;
 import meltario.ast.Identifier;
 
 /**
- * Declaration and reference buffers can be replaced through the setters.
+ * Symbol IDs for --check-symbols: the parent table maps each symbol to the IDs seen for it, the
+ * child table each ID to the first symbol seen with it. Both can be replaced through the setters.
  */
 public interface TreeVisitor {
-    void setDeclarations(ae buffer);
+    void setParentTable(ae buffer);
 
-    void setReferences(ae buffer);
+    void setChildTable(ae buffer);
 
-    ae getDeclarations();
+    ae getParentTable();
 
-    ae getReferences();
+    ae getChildTable();
 
-    void recordDeclaration(Symbol symbol, Identifier identifier);
+    void checkSymbolId(Symbol symbol, Identifier identifier);
 
-    void recordReference(Symbol symbol, int i, Positioned positioned);
+    void recordSymbolId(Symbol symbol, int i, Cursor cursor);
 }

@@ -6,7 +6,7 @@ public final class TypeMatcher extends b.e.f implements b.G {
     public final Object a(Object obj) {
         Type type = (Type) obj;
         TypeMatcher typeMatcher = this;
-        // The stored type is the receiver and the argument is the candidate.
+        // The stored type is the actual one and the argument an expected one.
         return typeMatcher.type.isAssignableFrom(type);
     }
 

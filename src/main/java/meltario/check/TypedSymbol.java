@@ -1,8 +1,8 @@
 package meltario.check;
 
-import meltario.Positioned;
+import meltario.Cursor;
 
-public interface TypedSymbol extends Positioned {
+public interface TypedSymbol extends Cursor {
     Type getReturnType();
 
     void setReturnType(Type type);

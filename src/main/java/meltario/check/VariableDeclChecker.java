@@ -3,7 +3,7 @@ package meltario.check;
 import codegen.aq;
 
 import meltario.Compiler;
-import meltario.Positioned;
+import meltario.Cursor;
 import meltario.ast.VarDecl;
 
 /**
@@ -17,7 +17,7 @@ public final class VariableDeclChecker extends b.e.f implements b.G {
     public final Object a(Object obj) {
         VarDecl varDecl = (VarDecl) obj;
         VariableDeclChecker variableDeclChecker = this;
-        String name = varDecl.getId().getValue();
+        String name = varDecl.getId().getName();
         boolean overridden = false;
         b.t superRef = variableDeclChecker.classSymbol.getSuperRef();
         b.s none = b.s.a;
@@ -30,8 +30,8 @@ public final class VariableDeclChecker extends b.e.f implements b.G {
             ClassSymbol superClass = (ClassSymbol) ((b.H) superRef).a_3;
             b.t inherited = superClass.findField(name);
             if (inherited instanceof b.H) {
-                variableDeclChecker.context.error(new aq().f(name).f(" member declaration overrides previous declaration at ")
-                        .f(((Positioned) ((b.H) inherited).a_3).describe()).f(".").toString(), varDecl);
+                variableDeclChecker.context.reportErrorFor(new aq().f(name).f(" member declaration overrides previous declaration at ")
+                        .f(((Cursor) ((b.H) inherited).a_3).describe()).f(".").toString(), varDecl);
                 overridden = true;
             } else {
                 b.s none2 = b.s.a;
@@ -51,7 +51,7 @@ public final class VariableDeclChecker extends b.e.f implements b.G {
             b.s none3 = b.s.a;
             if (none3 != null ? none3.equals(existing) : existing == null) {
                 VariableSymbol variableSymbol = (VariableSymbol) new VariableSymbol(name).merge(varDecl);
-                codegen.G usage = variableDeclChecker.context.getScope();
+                codegen.G usage = variableDeclChecker.context.getTypeTable();
                 b.A entry = b.v.d(variableSymbol);
                 // New fields are entered into the context's scope marked false, the table
                 // UnusedVariableChecker later reads.
@@ -59,7 +59,7 @@ public final class VariableDeclChecker extends b.e.f implements b.G {
                 // The declaration and its identifier are both linked to the same symbol.
                 varDecl.link(variableSymbol);
                 varDecl.getId().link(variableSymbol);
-                variableDeclChecker.context.recordDeclaration(variableSymbol, varDecl.getId());
+                variableDeclChecker.context.checkSymbolId(variableSymbol, varDecl.getId());
                 codegen.G fields = variableDeclChecker.classSymbol.getFields();
                 // Returns the result of adding to the field table, unlike the error paths, which
                 // return b.e.l.a.
@@ -67,8 +67,8 @@ public final class VariableDeclChecker extends b.e.f implements b.G {
             }
             throw new b.q(existing);
         }
-        variableDeclChecker.context.error(new aq().f(name).f(" is declared more than once. First definition here: ")
-                .f(((Positioned) ((b.H) existing).a_3).describe()).f(".").toString(), varDecl);
+        variableDeclChecker.context.reportErrorFor(new aq().f(name).f(" is declared more than once. First definition here: ")
+                .f(((Cursor) ((b.H) existing).a_3).describe()).f(".").toString(), varDecl);
         return b.e.l.a;
     }
 

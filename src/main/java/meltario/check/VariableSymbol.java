@@ -1,5 +1,7 @@
 package meltario.check;
 
+import base.support.Nodes;
+
 public final class VariableSymbol extends Symbol implements TypedSymbol {
     private final String name;
     private Type varType;
@@ -13,7 +15,7 @@ public final class VariableSymbol extends Symbol implements TypedSymbol {
     }
 
     public final TypedSymbol withReturnType(Type type) {
-        return b.c.v.a(this, type);
+        return Nodes.withReturnType(this, type);
     }
 
     public final Type getReturnTypeRef() {
@@ -26,11 +28,10 @@ public final class VariableSymbol extends Symbol implements TypedSymbol {
     }
 
     /**
-     * The type stays null until setReturnType is called.
+     * The type is untyped until name analysis sets it through setReturnType.
      */
     public VariableSymbol(String str) {
         this.name = str;
-        // Runs before varType has ever been set.
-        b.c.v.a(this);
+        Nodes.initTyped(this);
     }
 }

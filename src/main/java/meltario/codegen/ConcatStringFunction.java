@@ -2,7 +2,7 @@ package meltario.codegen;
 
 public final class ConcatStringFunction extends b.e.f implements b.G
 {
-    private final meltario.Context target;
+    private final meltario.Compiler target;
     private final b.e.o holder;
     
     public final Object a(Object arg)
@@ -18,7 +18,7 @@ public final class ConcatStringFunction extends b.e.f implements b.G
         return b.e.l.a;
     }
 
-    public ConcatStringFunction(meltario.Context compiler, b.e.o cell)
+    public ConcatStringFunction(meltario.Compiler compiler, b.e.o cell)
     {
         super();
         if(compiler == null) {

@@ -2,7 +2,7 @@ package meltario.codegen;
 
 public final class ExprRewriter extends b.e.i implements b.G
 {
-    private final meltario.Context context;
+    private final meltario.Compiler context;
     
     /**
      * Fold step over expressions. It collects each string literal into the accumulated map and
@@ -42,39 +42,45 @@ public final class ExprRewriter extends b.e.i implements b.G
             }
             throw new b.q(existing);
         }
-        meltario.ast.BinaryExpr extractor = meltario.ast.BinaryExpr.MODULE$;
+        meltario.ast.NodeConverter extractor = meltario.ast.NodeConverter.INSTANCE;
         b.t operands;
         // When this test holds, the non-binary kinds are handled here. Otherwise the extractor's
         // pair supplies both operands to the tail below.
-        if((operands = meltario.ast.BinaryExpr.unapply(expr)).a())
+        if((operands = meltario.ast.NodeConverter.convert(expr)).a())
         {
             if(expr instanceof meltario.ast.Not)
             {
-                return b.a.c.aa.b(self.context, strings, b.v.a(new meltario.check.TypedSymbol[] {
+                return codegen.aa.collectList(self.context, strings, b.v.a(new meltario.check.TypedSymbol[] {
                     ((meltario.ast.Not)expr).getExpr()
                 }));
             }
             if(expr instanceof meltario.ast.ArrayLength)
             {
-                return b.a.c.aa.b(self.context, strings, b.v.a(new meltario.check.TypedSymbol[] {
-                    ((meltario.ast.ArrayLength)expr).getExpr()
+                return codegen.aa.collectList(self.context, strings, b.v.a(new meltario.check.TypedSymbol[] {
+                    ((meltario.ast.ArrayLength)expr).getArray()
+                }));
+            }
+            if(expr instanceof meltario.ast.NewIntArray)
+            {
+                return codegen.aa.collectList(self.context, strings, b.v.a(new meltario.check.TypedSymbol[] {
+                    ((meltario.ast.NewIntArray)expr).getSize()
                 }));
             }
             if(expr instanceof meltario.ast.MethodCall)
             {
                 meltario.ast.MethodCall call;
                 meltario.check.TypedSymbol receiver;
-                receiver = (call = (meltario.ast.MethodCall)expr).getObj();
+                receiver = (call = (meltario.ast.MethodCall)expr).getObject();
                 // The receiver is prepended to the arguments, so its literals are collected before
                 // theirs.
-                return b.a.c.aa.b(self.context, strings, (b.a.af)call.getArgs().a(receiver, b.a.b.w.a.c()));
+                return codegen.aa.collectList(self.context, strings, (b.a.af)call.getArguments().a(receiver, b.a.b.w.a.c()));
             } else
-            if(!(expr instanceof meltario.ast.IntLit) && !(expr instanceof meltario.ast.True) && !(expr instanceof meltario.ast.Identifier) && !(expr instanceof meltario.ast.False) && !(expr instanceof meltario.ast.This) && !(expr instanceof meltario.ast.New) && !(expr instanceof meltario.ast.NullLit))
+            if(!(expr instanceof meltario.ast.NumLit) && !(expr instanceof meltario.ast.True) && !(expr instanceof meltario.ast.Identifier) && !(expr instanceof meltario.ast.False) && !(expr instanceof meltario.ast.This) && !(expr instanceof meltario.ast.New))
                 throw new b.q(expr);
             return strings;
         }
         b.J pair = (b.J)operands.b();
-        return b.a.c.aa.b(self.context, strings, b.v.a(new meltario.check.TypedSymbol[] {
+        return codegen.aa.collectList(self.context, strings, b.v.a(new meltario.check.TypedSymbol[] {
             (meltario.check.TypedSymbol)pair.a_3, (meltario.check.TypedSymbol)pair.b_3
         }));
         }
@@ -84,7 +90,7 @@ public final class ExprRewriter extends b.e.i implements b.G
         }
     }
 
-    public ExprRewriter(meltario.Context compiler)
+    public ExprRewriter(meltario.Compiler compiler)
     {
         super();
         if(compiler == null) {

@@ -4,7 +4,7 @@ import java.io.Writer;
 
 public final class FunctionDeclHandler extends b.e.f implements b.G
 {
-    private final meltario.Context context;
+    private final meltario.Compiler context;
     public final Writer writer;
     public final ValueLowering declPolicy;
     /**
@@ -12,7 +12,7 @@ public final class FunctionDeclHandler extends b.e.f implements b.G
      */
     public final b.e.o holder;
     
-    public final meltario.Context getContext()
+    public final meltario.Compiler getContext()
     {
         return context;
     }
@@ -29,7 +29,7 @@ public final class FunctionDeclHandler extends b.e.f implements b.G
         return b.e.l.a;
     }
 
-    public FunctionDeclHandler(meltario.Context compiler, Writer writer1, ValueLowering lowering, b.e.o cell)
+    public FunctionDeclHandler(meltario.Compiler compiler, Writer writer1, ValueLowering lowering, b.e.o cell)
     {
         super();
         if(compiler == null) {

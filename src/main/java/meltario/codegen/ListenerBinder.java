@@ -2,10 +2,10 @@ package meltario.codegen;
 
 public final class ListenerBinder extends b.e.f implements b.G
 {
-    private final meltario.Context context;
+    private final meltario.Compiler context;
     public final b.e.o holder;
     
-    public final meltario.Context getContext()
+    public final meltario.Compiler getContext()
     {
         return context;
     }
@@ -22,7 +22,7 @@ public final class ListenerBinder extends b.e.f implements b.G
         return b.e.l.a;
     }
 
-    public ListenerBinder(meltario.Context compiler, b.e.o cell)
+    public ListenerBinder(meltario.Compiler compiler, b.e.o cell)
     {
         super();
         if(compiler == null) {

@@ -2,7 +2,7 @@ package meltario.codegen;
 
 public final class ReplacementRewriter extends b.e.i implements b.G
 {
-    private final meltario.Context context;
+    private final meltario.Compiler context;
     
     /**
      * Fold step over statements. It gathers string literals from each statement's expressions into
@@ -20,31 +20,31 @@ public final class ReplacementRewriter extends b.e.i implements b.G
         if(stat instanceof meltario.ast.Block)
         {
             // A block recurses through its statement list with the same map.
-            result = b.a.c.aa.a(self.context, strings, ((meltario.ast.Block)stat).getStats());
+            result = codegen.aa.transformList(self.context, strings, ((meltario.ast.Block)stat).getStatements());
         } else
         if(stat instanceof meltario.ast.Println)
         {
-            result = b.a.c.aa.b(self.context, strings, b.v.a(new meltario.check.TypedSymbol[] {
-                ((meltario.ast.Println)stat).getExpr()
+            result = codegen.aa.collectList(self.context, strings, b.v.a(new meltario.check.TypedSymbol[] {
+                ((meltario.ast.Println)stat).getChild()
             }));
         } else
         if(stat instanceof meltario.ast.Assign)
         {
-            result = b.a.c.aa.b(self.context, strings, b.v.a(new meltario.check.TypedSymbol[] {
-                ((meltario.ast.Assign)stat).getExpr()
+            result = codegen.aa.collectList(self.context, strings, b.v.a(new meltario.check.TypedSymbol[] {
+                ((meltario.ast.Assign)stat).getValue()
             }));
         } else
         if(stat instanceof meltario.ast.ArrayAssign)
         {
             // The index is scanned before the assigned value, so its literals enter the map first.
-            result = b.a.c.aa.b(self.context, strings, b.v.a(new meltario.check.TypedSymbol[] {
-                ((meltario.ast.ArrayAssign)stat).getIndex(), ((meltario.ast.ArrayAssign)stat).getExpr()
+            result = codegen.aa.collectList(self.context, strings, b.v.a(new meltario.check.TypedSymbol[] {
+                ((meltario.ast.ArrayAssign)stat).getIndex(), ((meltario.ast.ArrayAssign)stat).getValue()
             }));
         } else
-        if(stat instanceof meltario.ast.DoExpr)
+        if(stat instanceof meltario.ast.Assert)
         {
-            result = b.a.c.aa.b(self.context, strings, b.v.a(new meltario.check.TypedSymbol[] {
-                ((meltario.ast.DoExpr)stat).getExpr()
+            result = codegen.aa.collectList(self.context, strings, b.v.a(new meltario.check.TypedSymbol[] {
+                ((meltario.ast.Assert)stat).getCond()
             }));
         } else
         if(stat instanceof meltario.ast.If)
@@ -52,16 +52,16 @@ public final class ReplacementRewriter extends b.e.i implements b.G
             meltario.check.TypedSymbol cond;
             meltario.check.TypedSymbol thenPart;
             b.t elsePart;
-            cond = ((meltario.ast.If)stat).getCond();
-            thenPart = ((meltario.ast.If)stat).getThen();
-            elsePart = ((meltario.ast.If)stat).getElse();
+            cond = ((meltario.ast.If)stat).getCondition();
+            thenPart = ((meltario.ast.If)stat).getConsequence();
+            elsePart = ((meltario.ast.If)stat).getLocation();
             // With no else part, only the condition and the then branch are visited. An else value
             // that is neither empty nor present throws b.q.
             if(b.s.a.equals(elsePart))
             {
                 // The condition's literals are collected first. The branch statements are then
                 // folded over that result.
-                result = b.a.c.aa.a(self.context, b.a.c.aa.b(self.context, strings, b.v.a(new meltario.check.TypedSymbol[] {
+                result = codegen.aa.transformList(self.context, codegen.aa.collectList(self.context, strings, b.v.a(new meltario.check.TypedSymbol[] {
                     cond
                 })), b.v.a(new meltario.check.TypedSymbol[] {
                     thenPart
@@ -70,7 +70,7 @@ public final class ReplacementRewriter extends b.e.i implements b.G
             {
                 if(!(elsePart instanceof b.H))
                     throw new b.q(stat);
-                result = b.a.c.aa.a(self.context, b.a.c.aa.b(self.context, strings, b.v.a(new meltario.check.TypedSymbol[] {
+                result = codegen.aa.transformList(self.context, codegen.aa.collectList(self.context, strings, b.v.a(new meltario.check.TypedSymbol[] {
                     cond
                 })), b.v.a(new meltario.check.TypedSymbol[] {
                     thenPart, (meltario.check.TypedSymbol)((b.H)elsePart).a_3
@@ -82,7 +82,7 @@ public final class ReplacementRewriter extends b.e.i implements b.G
             meltario.ast.While loop = (meltario.ast.While)stat;
             // Loops use the same order: condition first, then body. This branch returns directly
             // instead of through result.
-            return b.a.c.aa.a(self.context, b.a.c.aa.b(self.context, strings, b.v.a(new meltario.check.TypedSymbol[] {
+            return codegen.aa.transformList(self.context, codegen.aa.collectList(self.context, strings, b.v.a(new meltario.check.TypedSymbol[] {
                 loop.getCond()
             })), b.v.a(new meltario.check.TypedSymbol[] {
                 loop.getBody()
@@ -94,7 +94,7 @@ public final class ReplacementRewriter extends b.e.i implements b.G
         return result;
     }
 
-    public ReplacementRewriter(meltario.Context compiler)
+    public ReplacementRewriter(meltario.Compiler compiler)
     {
         super();
         if(compiler == null) {

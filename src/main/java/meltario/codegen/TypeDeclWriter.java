@@ -1,16 +1,17 @@
 package meltario.codegen;
 
+import b.a.ar;
 import b.a.aw;
 
 import java.io.Writer;
 
 public final class TypeDeclWriter extends b.e.f implements b.G
 {
-    private final meltario.Context context;
+    private final meltario.Compiler context;
     private final Writer writer;
     public final ValueLowering typeNames;
     
-    public final meltario.Context getTarget()
+    public final meltario.Compiler getTarget()
     {
         return context;
     }
@@ -26,12 +27,12 @@ public final class TypeDeclWriter extends b.e.f implements b.G
         ar fields;
         self = this;
         classSymbol = (meltario.check.ClassSymbol)arg;
-        fields = self.context.getFields(classSymbol);
+        fields = self.context.layout(classSymbol).getFields();
         // The [0 x i8*]* member always comes first. A comma and the field types follow only when
         // the class has at least one field. For example, fields of types A and B give "N = type {
         // [0 x i8*]*, A, B }".
-        s = (new b.a.c.aq()).f((String)self.typeNames.lowerPair(classSymbol).b()).f(" = type { [0 x i8*]*").f(fields.b() <= 0? "" : ", ").f(((aw)fields.d().a(new ArgTypeMapper(self), b.a.ag.a.d())).a(", ")).f(" }").toString();
-        self.writer.write((new b.a.c.aq()).f(s).f(self.context.getNewline()).toString());
+        s = (new b.a.c.aq()).f((String)self.typeNames.lookupClass(classSymbol).b()).f(" = type { [0 x i8*]*").f(fields.b() <= 0? "" : ", ").f(((aw)fields.d().a(new ArgTypeMapper(self), b.a.ag.a.d())).a(", ")).f(" }").toString();
+        self.writer.write((new b.a.c.aq()).f(s).f(self.context.newline()).toString());
         return b.e.l.a;
         }
         catch(Throwable undeclared$)
@@ -41,7 +42,7 @@ public final class TypeDeclWriter extends b.e.f implements b.G
         }
     }
 
-    public TypeDeclWriter(meltario.Context compiler, Writer writer1, ValueLowering lowering)
+    public TypeDeclWriter(meltario.Compiler compiler, Writer writer1, ValueLowering lowering)
     {
         super();
         if(compiler == null) {

@@ -1,6 +1,6 @@
 package meltario.codegen2;
 
-import app.bytecode.bu;
+import app.bytecode.CodeVisitor;
 
 import b.G;
 import b.a.b.L;
@@ -11,7 +11,7 @@ import meltario.check.TypedSymbol;
 
 public final class AssignmentAction extends b.e.f implements G {
    private final Compiler owner;
-   private final bu context;
+   private final CodeVisitor context;
    private final MethodSymbol tree;
    private final L op;
 
@@ -26,15 +26,15 @@ public final class AssignmentAction extends b.e.f implements G {
       Compiler i;
       // The trailing name belongs to the class owning the stored method, not to the symbol passed
       // in.
-      b.a.a.c.a(i = (l = this).owner, l.context, (TypedSymbol)(s = (TypedSymbol)symbol), o = l.op, ((MethodSymbol)(under = l.tree)).getOwner().getName());
+      CodeGenerator.generateStatement(i = (l = this).owner, l.context, (TypedSymbol)(s = (TypedSymbol)symbol), o = l.op, ((MethodSymbol)(under = l.tree)).getOwner().getName());
       return b.e.l.a;
    }
 
-   public AssignmentAction(Compiler owner, bu context, MethodSymbol tree, L op) {
+   public AssignmentAction(Compiler owner, CodeVisitor context, MethodSymbol tree, L op) {
+      super();
       this.owner = owner;
       this.context = context;
       this.tree = tree;
       this.op = op;
-      super();
    }
 }

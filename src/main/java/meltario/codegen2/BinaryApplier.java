@@ -1,6 +1,6 @@
 package meltario.codegen2;
 
-import app.bytecode.bm;
+import app.bytecode.ClassFileWriter;
 
 import b.G;
 
@@ -9,18 +9,18 @@ import meltario.check.VariableSymbol;
 
 public final class BinaryApplier extends b.e.f implements G {
    private final Compiler owner;
-   private final bm mapper;
+   private final ClassFileWriter mapper;
 
    public final Object a(Object symbol) {
       VariableSymbol member = (VariableSymbol)symbol;
       // The mapper gets the converted return type first and the member name second. Inputs must be
       // VariableSymbols.
-      return this.mapper.a(b.a.a.c.a(member.getReturnTypeRef()), member.getName());
+      return this.mapper.addField(CodeGenerator.typeDescriptor(member.getReturnTypeRef()), member.getName());
    }
 
-   public BinaryApplier(Compiler owner, bm mapper) {
+   public BinaryApplier(Compiler owner, ClassFileWriter mapper) {
+      super();
       this.owner = owner;
       this.mapper = mapper;
-      super();
    }
 }

@@ -1,7 +1,7 @@
 package meltario.codegen2;
 
-import app.bytecode.bm;
-import app.bytecode.bu;
+import app.bytecode.ClassFileWriter;
+import app.bytecode.CodeVisitor;
 
 import b.G;
 import b.a.b.w;
@@ -12,7 +12,7 @@ import meltario.ast.MethodDecl;
 
 public final class ChainedCallAction extends b.e.f implements G {
    private final Compiler owner;
-   private final bm mapper;
+   private final ClassFileWriter mapper;
 
    /**
     * Exposed so ResolverStep can reach the compiler of the action that created it.
@@ -25,15 +25,15 @@ public final class ChainedCallAction extends b.e.f implements G {
       MethodDecl x = (MethodDecl)decl;
       MethodSymbol mH = (MethodSymbol)x.getSymbol();
       // The mapper gets the converted return type, the method name and the scope mapped through
-      // ResolverStep. Its a() result then goes to b.a.a.c.a with the declaration.
-      bu ch = this.mapper.a(b.a.a.c.a(mH.getReturnTypeRef()), mH.getName(), (b.a.b.v)mH.getScope().a(new ResolverStep(this), w.a.c())).a();
-      b.a.a.c.a(this.owner, ch, x);
+      // ResolverStep. Its code handler then goes to generateMethod with the declaration.
+      CodeVisitor ch = this.mapper.addMethod(CodeGenerator.typeDescriptor(mH.getReturnTypeRef()), mH.getName(), (b.a.b.v)mH.getScope().a(new ResolverStep(this), w.a.c())).getCodeHandler();
+      CodeGenerator.generateMethod(this.owner, ch, x);
       return b.e.l.a;
    }
 
-   public ChainedCallAction(Compiler owner, bm mapper) {
+   public ChainedCallAction(Compiler owner, ClassFileWriter mapper) {
+      super();
       this.owner = owner;
       this.mapper = mapper;
-      super();
    }
 }

@@ -1,7 +1,7 @@
 package meltario.codegen2;
 
-import app.bytecode.br;
-import app.bytecode.bu;
+import app.bytecode.CodeFreezingException;
+import app.bytecode.CodeVisitor;
 
 import b.e.n;
 
@@ -10,11 +10,11 @@ import meltario.check.TypedSymbol;
 import meltario.ast.ClassDecl;
 
 /**
- * Implementations report a message tied to a method, class and file, and emit statements for an
- * owner.
+ * JVM code generation: implementations write the class file of one class and the code of the main
+ * method. The code itself is written by CodeGenerator.
  */
 public interface Emitter {
-	void emitInfo(String message, MemberScope method, ClassDecl classDecl, String fileName);
-	void emitStatement(bu chClass, TypedSymbol owner, String ownerName) throws br, n;
+	void generateClassFile(String name, MemberScope scope, ClassDecl classDecl, String dst);
+	void generateMainCode(CodeVisitor codeHandler, TypedSymbol statement, String className) throws CodeFreezingException, n;
 
 }

@@ -1,6 +1,6 @@
 package meltario.codegen2;
 
-import app.bytecode.bu;
+import app.bytecode.CodeVisitor;
 
 import b.G;
 import b.a.b.L;
@@ -11,17 +11,17 @@ import meltario.check.VariableSymbol;
 import meltario.ast.VarDecl;
 
 public final class IndexLookup extends b.e.i implements G {
-   private final bu counter;
+   private final CodeVisitor counter;
 
    // Adds the variable's name with a fresh local slot to the map
    public final Object a(Object map, Object decl) {
       L chain;
       Linkable linkable = (VarDecl)decl;
-      return (chain = (L)map).b(v.d(((VariableSymbol)linkable.getSymbol()).getName()).a(Integer.valueOf(this.counter.c())));
+      return (chain = (L)map).b(v.d(((VariableSymbol)linkable.getSymbol()).getName()).a(Integer.valueOf(this.counter.getFreshVar())));
    }
 
-   public IndexLookup(bu counter) {
-      this.counter = counter;
+   public IndexLookup(CodeVisitor counter) {
       super();
+      this.counter = counter;
    }
 }

@@ -14,11 +14,11 @@ public final class ResolverStep extends b.e.f implements G {
    public final Object a(Object symbol) {
       TypedSymbol variableSymbol = (VariableSymbol)symbol;
       this.chain.getOwner();
-      return b.a.a.c.a(variableSymbol.getReturnTypeRef());
+      return CodeGenerator.typeDescriptor(variableSymbol.getReturnTypeRef());
    }
 
    public ResolverStep(ChainedCallAction chain) {
-      this.chain = chain;
       super();
+      this.chain = chain;
    }
 }

@@ -1,6 +1,6 @@
 package meltario.codegen2;
 
-import app.bytecode.bu;
+import app.bytecode.CodeVisitor;
 
 import b.G;
 import b.a.b.L;
@@ -10,30 +10,30 @@ import meltario.check.TypedSymbol;
 
 public final class StoreAction extends b.e.f implements G {
    private final Compiler owner;
-   private final bu context;
+   private final CodeVisitor context;
    private final L op;
    private final String name;
 
    /**
-    * Same inputs as ValueStoreAction, but they go to b.a.a.c.a instead of b.a.a.c.b. The argument
-    * must be a TypedSymbol.
+    * Same inputs as ValueStoreAction, but the symbol is compiled as a statement (of a block) rather
+    * than as an expression. The argument must be a TypedSymbol.
     */
    public final Object a(Object symbol) {
       TypedSymbol s;
       StoreAction v;
       String n;
       L op;
-      bu cH;
+      CodeVisitor cH;
       Compiler i;
-      b.a.a.c.a(i = (v = this).owner, (TypedSymbol)(s = (TypedSymbol)symbol), cH = v.context, op = v.op, n = v.name);
+      CodeGenerator.generateStatement(i = (v = this).owner, cH = v.context, (TypedSymbol)(s = (TypedSymbol)symbol), op = v.op, n = v.name);
       return b.e.l.a;
    }
 
-   public StoreAction(Compiler owner, bu context, L op, String name) {
+   public StoreAction(Compiler owner, CodeVisitor context, L op, String name) {
+      super();
       this.owner = owner;
       this.context = context;
       this.op = op;
       this.name = name;
-      super();
    }
 }

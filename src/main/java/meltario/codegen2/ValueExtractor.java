@@ -15,11 +15,11 @@ public final class ValueExtractor extends b.e.f implements G {
     */
    public final Object a(Object symbol) {
       TypedSymbol s = (VariableSymbol)symbol;
-      return b.a.a.c.a(s.getReturnTypeRef());
+      return CodeGenerator.typeDescriptor(s.getReturnTypeRef());
    }
 
    public ValueExtractor(Compiler owner) {
-      this.owner = owner;
       super();
+      this.owner = owner;
    }
 }

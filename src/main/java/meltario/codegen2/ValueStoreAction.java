@@ -1,6 +1,6 @@
 package meltario.codegen2;
 
-import app.bytecode.bu;
+import app.bytecode.CodeVisitor;
 
 import b.G;
 import b.a.b.L;
@@ -10,7 +10,7 @@ import meltario.check.TypedSymbol;
 
 public final class ValueStoreAction extends b.e.f implements G {
    private final Compiler owner;
-   private final bu context;
+   private final CodeVisitor context;
    private final L op;
    private final String name;
 
@@ -23,18 +23,18 @@ public final class ValueStoreAction extends b.e.f implements G {
       ValueStoreAction v;
       String n;
       L o;
-      bu c;
+      CodeVisitor c;
       Compiler i;
-      b.a.a.c.b(i = (v = this).owner, (TypedSymbol)(s = (TypedSymbol)symbol), c = v.context, o = v.op, n = v.name);
+      CodeGenerator.generateExpression(i = (v = this).owner, (TypedSymbol)(s = (TypedSymbol)symbol), c = v.context, o = v.op, n = v.name);
       // Always the same constant, so callers use this only for its side effect.
       return b.e.l.a;
    }
 
-   public ValueStoreAction(Compiler owner, bu context, L op, String name) {
+   public ValueStoreAction(Compiler owner, CodeVisitor context, L op, String name) {
+      super();
       this.owner = owner;
       this.context = context;
       this.op = op;
       this.name = name;
-      super();
    }
 }

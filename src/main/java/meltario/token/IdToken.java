@@ -4,7 +4,7 @@ import codegen.aq;
 
 /**
  * Identifier token carrying a name and an operand that starts as b.s.a. asNode maps every
- * identifier to the shared IdClassToken.
+ * identifier to the shared IdentifierKind.
  */
 public final class IdToken implements b.B, b.G, TokenKind {
 	private final String name;
@@ -33,7 +33,7 @@ public final class IdToken implements b.B, b.G, TokenKind {
 		throw new b.q(operand);
 	}
 	public final b.a.a.a_2 asNode() {
-		return IdClassToken.INSTANCE;
+		return IdentifierKind.INSTANCE;
 	}
 	public final b.t getOperand() {
 		return operand;

@@ -3,14 +3,14 @@ package meltario.token;
 /**
  * Token without payload, so it serves as its own symbol and has zero elements.
  */
-public final class LParen implements b.B, b.G, b.a.a.a_2, Token {
+public final class LParen implements b.B, b.G, b.a.a.a_2, TokenKind {
    public static LParen INSTANCE;
 
    public final b.a.y d_() {
       return b.c.v.a((b.B)this);
    }
 
-   public final b.a.a.a_2 asSymbol() {
+   public final b.a.a.a_2 asNode() {
       return this;
    }
 

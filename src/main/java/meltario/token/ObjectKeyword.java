@@ -1,17 +1,17 @@
 package meltario.token;
 
 /**
- * Payload-free token; asSymbol returns itself and equality in b_(Object) is by type only, so the
+ * Payload-free token; asNode returns itself and equality in b_(Object) is by type only, so the
  * hash is fixed.
  */
-public final class ObjectKeyword implements b.B, b.G, b.a.a.a_2, Token {
+public final class ObjectKeyword implements b.B, b.G, b.a.a.a_2, TokenKind {
    public static ObjectKeyword INSTANCE;
 
    public final b.a.y d_() {
       return b.c.v.a((b.B)this);
    }
 
-   public final b.a.a.a_2 asSymbol() {
+   public final b.a.a.a_2 asNode() {
       return this;
    }
 

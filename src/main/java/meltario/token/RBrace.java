@@ -3,14 +3,14 @@ package meltario.token;
 /**
  * Payload-free token; equality by type means the fixed hash never disagrees with b_(Object).
  */
-public final class RBrace implements b.B, b.G, b.a.a.a_2, Token {
+public final class RBrace implements b.B, b.G, b.a.a.a_2, TokenKind {
    public static RBrace INSTANCE;
 
    public final b.a.y d_() {
       return b.c.v.a((b.B)this);
    }
 
-   public final b.a.a.a_2 asSymbol() {
+   public final b.a.a.a_2 asNode() {
       return this;
    }
 

@@ -3,14 +3,14 @@ package meltario.token;
 /**
  * Token with no fields: e_ is 0, so b_(int) rejects every index.
  */
-public final class RBracket implements b.B, b.G, b.a.a.a_2, Token {
+public final class RBracket implements b.B, b.G, b.a.a.a_2, TokenKind {
    public static RBracket INSTANCE;
 
    public final b.a.y d_() {
       return b.c.v.a((b.B)this);
    }
 
-   public final b.a.a.a_2 asSymbol() {
+   public final b.a.a.a_2 asNode() {
       return this;
    }
 

@@ -3,14 +3,14 @@ package meltario.token;
 /**
  * Token without payload: zero elements, and any index passed to b_(int) throws.
  */
-public final class RParen implements b.B, b.G, b.a.a.a_2, Token {
+public final class RParen implements b.B, b.G, b.a.a.a_2, TokenKind {
    public static RParen INSTANCE;
 
    public final b.a.y d_() {
       return b.c.v.a((b.B)this);
    }
 
-   public final b.a.a.a_2 asSymbol() {
+   public final b.a.a.a_2 asNode() {
       return this;
    }
 

@@ -1,17 +1,17 @@
 package meltario.token;
 
 /**
- * Payload-free token; asSymbol returns itself, and equality by type keeps the fixed hash
+ * Payload-free token; asNode returns itself, and equality by type keeps the fixed hash
  * consistent.
  */
-public final class Semicolon implements b.B, b.G, b.a.a.a_2, Token {
+public final class Semicolon implements b.B, b.G, b.a.a.a_2, TokenKind {
    public static Semicolon INSTANCE;
 
    public final b.a.y d_() {
       return b.c.v.a((b.B)this);
    }
 
-   public final b.a.a.a_2 asSymbol() {
+   public final b.a.a.a_2 asNode() {
       return this;
    }
 

@@ -3,10 +3,10 @@ package meltario.token;
 import codegen.aq;
 
 /**
- * String-carrying token. Every text maps to StrLitClass.INSTANCE, so different strings share one
+ * String-carrying token. Every text maps to StringLitKind.INSTANCE, so different strings share one
  * symbol.
  */
-public final class StrLit implements b.B, b.G, Token {
+public final class StrLit implements b.B, b.G, TokenKind {
    private final String text;
 
    public final b.a.y d_() {
@@ -23,8 +23,8 @@ public final class StrLit implements b.B, b.G, Token {
       return result;
    }
 
-   public final b.a.a.a_2 asSymbol() {
-      return StrLitClass.INSTANCE;
+   public final b.a.a.a_2 asNode() {
+      return StringLitKind.INSTANCE;
    }
 
    public final int hashCode() {

@@ -3,14 +3,14 @@ package meltario.token;
 /**
  * Token without payload; it is its own symbol, and b_(int) throws for any index.
  */
-public final class StringKeyword implements b.B, b.G, b.a.a.a_2, Token {
+public final class StringKeyword implements b.B, b.G, b.a.a.a_2, TokenKind {
    public static StringKeyword INSTANCE;
 
    public final b.a.y d_() {
       return b.c.v.a((b.B)this);
    }
 
-   public final b.a.a.a_2 asSymbol() {
+   public final b.a.a.a_2 asNode() {
       return this;
    }
 

@@ -1,5 +1,6 @@
 package meltario.token;
 
+import base.support.Nodes;
 import meltario.Cursor;
 
 /**
@@ -19,28 +20,28 @@ public final class Token implements Cursor {
 		return getLine();
 	}
 	public final Cursor advance(int amount) {
-		return b.c.v.a(this, amount);
+		return Nodes.advance(this, amount);
 	}
 	public final Cursor merge(Cursor other) {
-		return b.c.v.a(this, other);
+		return Nodes.merge(this, other);
 	}
 	public final String describe() {
-		return b.c.v.a(this);
+		return Nodes.describe(this);
 	}
 	public final int getOffset() {
-		return b.c.v.b(this);
+		return Nodes.getOffset(this);
 	}
 	public final TokenKind getKind() {
 		return kind;
 	}
 	/**
-	 * kind is not checked in the constructor, so a null kind fails here and in asNode.
+	 * kind is not checked in the constructor, so a null kind fails here and in kind().
 	 */
 	@Override public final String toString() {
 		Token self = this;
 		return kind.toString();
 	}
-	public final b.a.a.a_2 asNode() {
+	public final b.a.a.a_2 kind() {
 		Token self = this;
 		return kind.asNode();
 	}

@@ -1,0 +1,18 @@
+package meltario.codegen;
+
+/**
+ * Lowers class symbols to the type names gathered by ConcatStringFunction.
+ */
+public final class ClassDeclarationContext extends ValueLowering {
+    private final b.e.o names;
+
+    @Override
+    public b.t lookupClass(meltario.check.ClassSymbol classSymbol) {
+        return ((b.a.b.L) names.a).b(classSymbol);
+    }
+
+    public ClassDeclarationContext(meltario.Compiler compiler, ValueLowering lowering, b.e.o cell) {
+        super(compiler, new b.H(lowering));
+        names = cell;
+    }
+}

@@ -1,0 +1,18 @@
+package meltario.codegen;
+
+/**
+ * Lowers string literals to the constants written by BlockStatementVisitor.
+ */
+public final class EmitterLowering extends ValueLowering {
+    private final b.e.o strings;
+
+    @Override
+    public b.t lowerString(String text) {
+        return ((b.a.b.L) strings.a).b(text);
+    }
+
+    public EmitterLowering(meltario.Compiler compiler, ValueLowering lowering, b.e.o cell) {
+        super(compiler, new b.H(lowering));
+        strings = cell;
+    }
+}

@@ -1,0 +1,37 @@
+package meltario.token;
+
+/**
+ * Field-less kind matched by type alone, so its hash is a fixed constant.
+ */
+public final class ElseKeyword implements b.B, b.G, b.a.a.a_2, TokenKind {
+	public static ElseKeyword INSTANCE;
+	public final b.a.y d_() {
+		return b.c.v.a((b.B)this);
+	}
+	public final b.a.a.a_2 asNode() {
+		ElseKeyword self = this;
+		return this;
+	}
+	@Override public final int hashCode() {
+		return 2131257;
+	}
+	@Override public final String toString() {
+		return "ELSE";
+	}
+	public final String f() {
+		return "ELSE";
+	}
+	public final int e_() {
+		return 0;
+	}
+	public final Object b_(int index) {
+		int position = index;
+		throw new IndexOutOfBoundsException(Integer.valueOf(index).toString());
+	}
+	public final boolean b_(Object other) { return other instanceof ElseKeyword; }
+	/**
+	 * Each construction replaces INSTANCE, and class loading makes the first one.
+	 */
+	public ElseKeyword() { INSTANCE = this; }
+	static { new ElseKeyword(); }
+}

@@ -1,0 +1,37 @@
+package meltario.token;
+
+/**
+ * Field-less kind matched by type alone, so its hash is a fixed constant.
+ */
+public final class ExtendsKeyword implements b.B, b.G, b.a.a.a_2, TokenKind {
+	public static ExtendsKeyword INSTANCE;
+	public final b.a.y d_() {
+		return b.c.v.a((b.B)this);
+	}
+	public final b.a.a.a_2 asNode() {
+		ExtendsKeyword self = this;
+		return this;
+	}
+	@Override public final int hashCode() {
+		return -587681671;
+	}
+	@Override public final String toString() {
+		return "EXTENDS";
+	}
+	public final String f() {
+		return "EXTENDS";
+	}
+	public final int e_() {
+		return 0;
+	}
+	public final Object b_(int index) {
+		int position = index;
+		throw new IndexOutOfBoundsException(Integer.valueOf(index).toString());
+	}
+	public final boolean b_(Object other) { return other instanceof ExtendsKeyword; }
+	/**
+	 * Each construction replaces INSTANCE, and class loading makes the first one.
+	 */
+	public ExtendsKeyword() { INSTANCE = this; }
+	static { new ExtendsKeyword(); }
+}

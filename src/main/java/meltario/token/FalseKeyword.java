@@ -1,0 +1,37 @@
+package meltario.token;
+
+/**
+ * Field-less kind matched by type alone, so its hash is a fixed constant.
+ */
+public final class FalseKeyword implements b.B, b.G, b.a.a.a_2, TokenKind {
+	public static FalseKeyword INSTANCE;
+	public final b.a.y d_() {
+		return b.c.v.a((b.B)this);
+	}
+	public final b.a.a.a_2 asNode() {
+		FalseKeyword self = this;
+		return this;
+	}
+	@Override public final int hashCode() {
+		return 66658563;
+	}
+	@Override public final String toString() {
+		return "FALSE";
+	}
+	public final String f() {
+		return "FALSE";
+	}
+	public final int e_() {
+		return 0;
+	}
+	public final Object b_(int index) {
+		int position = index;
+		throw new IndexOutOfBoundsException(Integer.valueOf(index).toString());
+	}
+	public final boolean b_(Object other) { return other instanceof FalseKeyword; }
+	/**
+	 * Each construction replaces INSTANCE, and class loading makes the first one.
+	 */
+	public FalseKeyword() { INSTANCE = this; }
+	static { new FalseKeyword(); }
+}

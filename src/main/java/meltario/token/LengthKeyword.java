@@ -1,0 +1,31 @@
+package meltario.token;
+
+public final class LengthKeyword implements b.B, b.G, b.a.a.a_2, TokenKind {
+	public static LengthKeyword INSTANCE;
+	public final b.a.y d_() {
+		return b.c.v.a((b.B)this);
+	}
+	public final b.a.a.a_2 asNode() {
+		LengthKeyword self = this;
+		return this;
+	}
+	@Override public final int hashCode() {
+		return -2053034266;
+	}
+	@Override public final String toString() {
+		return "LENGTH";
+	}
+	public final String f() {
+		return "LENGTH";
+	}
+	public final int e_() {
+		return 0;
+	}
+	public final Object b_(int index) {
+		int position = index;
+		throw new IndexOutOfBoundsException(Integer.valueOf(index).toString());
+	}
+	public final boolean b_(Object other) { return other instanceof LengthKeyword; }
+	public LengthKeyword() { INSTANCE = this; }
+	static { new LengthKeyword(); }
+}

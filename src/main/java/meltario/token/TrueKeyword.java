@@ -1,0 +1,37 @@
+package meltario.token;
+
+/**
+ * Field-less kind matched by type alone, so its hash is a fixed constant.
+ */
+public final class TrueKeyword implements b.B, b.G, b.a.a.a_2, TokenKind {
+	public static TrueKeyword INSTANCE;
+	public final b.a.y d_() {
+		return b.c.v.a((b.B)this);
+	}
+	public final b.a.a.a_2 asNode() {
+		TrueKeyword self = this;
+		return this;
+	}
+	@Override public final int hashCode() {
+		return 2583950;
+	}
+	@Override public final String toString() {
+		return "TRUE";
+	}
+	public final String f() {
+		return "TRUE";
+	}
+	public final int e_() {
+		return 0;
+	}
+	public final Object b_(int index) {
+		int position = index;
+		throw new IndexOutOfBoundsException(Integer.valueOf(index).toString());
+	}
+	public final boolean b_(Object other) { return other instanceof TrueKeyword; }
+	/**
+	 * Each construction replaces INSTANCE, and class loading makes the first one.
+	 */
+	public TrueKeyword() { INSTANCE = this; }
+	static { new TrueKeyword(); }
+}

@@ -1,0 +1,37 @@
+package meltario.token;
+
+/**
+ * Field-less kind matched by type alone, so its hash never varies.
+ */
+public final class VarKeyword implements b.B, b.G, b.a.a.a_2, TokenKind {
+	public static VarKeyword INSTANCE;
+	public final b.a.y d_() {
+		return b.c.v.a((b.B)this);
+	}
+	public final b.a.a.a_2 asNode() {
+		VarKeyword self = this;
+		return this;
+	}
+	@Override public final int hashCode() {
+		return 84743;
+	}
+	@Override public final String toString() {
+		return "VAR";
+	}
+	public final String f() {
+		return "VAR";
+	}
+	public final int e_() {
+		return 0;
+	}
+	/**
+	 * e_ reports no elements, so every index throws, including zero.
+	 */
+	public final Object b_(int index) {
+		int position = index;
+		throw new IndexOutOfBoundsException(Integer.valueOf(index).toString());
+	}
+	public final boolean b_(Object other) { return other instanceof VarKeyword; }
+	public VarKeyword() { INSTANCE = this; }
+	static { new VarKeyword(); }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a sequence view of the runtime library (implemented by the list b.a.b.v).
+package b.a;
+
+public interface R {
+    void b(b.l f);
+}
