@@ -15,7 +15,6 @@ declare i32 @sprintf(i8*, i8*, ...)
 declare i32 @strlen(i8*)
 declare i8* @strcpy(i8*, i8*)
 declare i8* @strcat(i8*, i8*)
-declare i32 @strcmp(i8*, i8*)
 declare void @llvm.memset.p0i8.i32(i8*, i8, i32, i1)
 
 define void @printlnInt(i32 %i) {
@@ -62,11 +61,10 @@ entry:
   ret i8* %buf
 }
 
-; Strings are equal when their contents are.
+; Strings are equal when they are the same string, as on the JVM back end.
 define i1 @stringCompare(i8* %a, i8* %b) {
 entry:
-  %c = call i32 @strcmp(i8* %a, i8* %b)
-  %r = icmp eq i32 %c, 0
+  %r = icmp eq i8* %a, %b
   ret i1 %r
 }
 

@@ -2,11 +2,16 @@
 package b.b;
 
 public final class q implements b.a.l {
-    private final String text;
+    private final java.util.function.Supplier<String> source;
+    private String text;
     private int i;
-    q(String text) { this.text = text; }
-    public boolean hasNext() { return i < text.length(); }
-    public Object next() { return text.charAt(i++); }
+    q(java.util.function.Supplier<String> source) { this.source = source; }
+    private String text() {
+        if (text == null) text = source.get();
+        return text;
+    }
+    public boolean hasNext() { return i < text().length(); }
+    public Object next() { return text().charAt(i++); }
     /** positioning on: the same source */
     public q a(boolean positioning) { return this; }
     /** the character iterator view: the same cursor */

@@ -9,11 +9,14 @@ import java.nio.file.Files;
 public final class r {
     public static final r a = new r();
     public q a(String path, h codec) { return a(new File(path), codec); }
+    /** The file is read when its first character is asked for. */
     public q a(File file, h codec) {
-        try {
-            return new q(new String(Files.readAllBytes(file.toPath()), codec.charset));
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        return new q(() -> {
+            try {
+                return new String(Files.readAllBytes(file.toPath()), codec.charset);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        });
     }
 }
