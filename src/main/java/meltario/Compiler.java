@@ -679,6 +679,8 @@ public class Compiler implements TreeVisitor, SymbolScopeProvider, Declarer, Emi
          // Only the token stream is printed, and parsing never starts.
          if(CompilerFlags.INSTANCE.isTokensOnly()) {
             this.printTokens();
+            // A lexical error ends the listing with exit 1, as it ends every other job.
+            this.checkErrors();
             throw b.f.p.a(0);
          }
 

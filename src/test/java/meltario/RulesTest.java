@@ -15,11 +15,15 @@ public class RulesTest {
     @Rule
     public TemporaryFolder temp = new TemporaryFolder();
 
-    /** Runs `--lint` on a program whose main prints `main` and whose classes are `classes`. */
-    JobsTest.Result lint(String main, String classes) throws Exception {
+    /** Runs the job `flag` on a program whose main holds `main` and whose classes are `classes`. */
+    JobsTest.Result run(String flag, String main, String classes) throws Exception {
         String text = "object M {\n  def main(): Unit = {\n    " + main + "\n  }\n}\n" + classes;
         Files.write(temp.getRoot().toPath().resolve("M.tool"), text.getBytes(StandardCharsets.UTF_8));
-        return JobsTest.meltario(temp.getRoot(), "--lint", "M.tool");
+        return JobsTest.meltario(temp.getRoot(), flag, "M.tool");
+    }
+
+    JobsTest.Result lint(String main, String classes) throws Exception {
+        return run("--lint", main, classes);
     }
 
     void assertError(JobsTest.Result r, String message) {
@@ -30,6 +34,9 @@ public class RulesTest {
     @Test
     public void lexicalAndSyntaxErrorsStopTheRun() throws Exception {
         assertError(lint("println(1 $ 2);", ""), "M.tool:3:15: error: Invalid character: $");
+        JobsTest.Result tokens = run("--tokens", "println(1 $ 2);", "");
+        assertError(tokens, "M.tool:3:15: error: Invalid character: $");
+        assertTrue(tokens.out.contains(" BAD(3:15) NUM(2)(3:17) "));
         assertError(lint("println(1 2);", ""), "M.tool:3:15: error: expected: RPAREN, found: NUM(2)");
         assertError(lint("println(\"open);", ""), "M.tool:3:13: error:");
     }
