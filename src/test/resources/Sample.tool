@@ -64,6 +64,7 @@ class Runner {
     println(3 < 4 && !(total == 0) || false);
     println(false && this.touch() || 1 == 1 || this.touch());
     println(calls);
+    println(s + "!");
     s = "same";
     if (s == s) println(s); else println("different");
     if (total / 2 - 1 < 10) println("small"); else println("big: " + total);

@@ -126,7 +126,7 @@ public class Compiler implements TreeVisitor, SymbolScopeProvider, Declarer, Emi
    private b.b.q sourceReader;
    private b.a.l sourceHandle;
    /**
-    * Must stay volatile so the double-checked locking in getLazyInstance never hands out a partly
+    * Must stay volatile so the double-checked locking in names() never hands out a partly
     * constructed LlvmContext.
     */
    private volatile LlvmContext lazyInstance;

@@ -64,6 +64,7 @@ import meltario.ast.StringLit;
 import meltario.ast.This;
 import meltario.ast.Times;
 import meltario.ast.True;
+import meltario.ast.VarDecl;
 import meltario.ast.While;
 import meltario.check.BooleanType;
 import meltario.check.IntArrayType;
@@ -73,6 +74,7 @@ import meltario.check.ObjectType;
 import meltario.check.StringType;
 import meltario.check.Type;
 import meltario.check.TypedSymbol;
+import meltario.check.VariableSymbol;
 
 /**
  * The JVM code generation behind Emitter: descriptors, method bodies, the main method and the code
@@ -112,6 +114,19 @@ public final class CodeGenerator {
          // fresh slot from the handler.
          L varMap = (L)((b.J)md.getVars().b(new b.J(b.a.b.M.a(), Integer.valueOf(1)), new IndexedPairMapper())).a();
          varMap = (L)md.getArgs().b(varMap, new IndexLookup(ch));
+         // The JVM refuses to read a local before a store, so Int and Bool locals start at 0 and
+         // String locals at "", the values the LLVM back end starts them with.
+         for(b.a.b.v rest = md.getArgs(); !rest.c(); rest = rest.q()) {
+            VariableSymbol local = (VariableSymbol)((VarDecl)rest.o()).getSymbol();
+            int index = ((Integer)varMap.a(local.getName())).intValue();
+            if(local.getReturnTypeRef() instanceof StringType) {
+               ch.visit(PushFactory.createLdcString(""));
+               ch.visit(AStoreFactory.createAStore(index));
+            } else if(!isReference(local.getReturnTypeRef())) {
+               ch.visit(PushFactory.createPush(0));
+               ch.visit(IStoreFactory.createIStore(index));
+            }
+         }
          md.getStats().b(new AssignmentAction(compiler, ch, method, varMap));
          generateExpression(compiler, md.getRetExpr(), ch, varMap, method.getOwner().getName());
          ch.visit(isReference(method.getReturnTypeRef()) ? AreturnOp.INSTANCE : IReturnInsn.INSTANCE);
