@@ -7,36 +7,28 @@ import java.util.List;
 
 import meltario.Compiler;
 import meltario.Cursor;
-import meltario.ast.And;
 import meltario.ast.ArrayAssign;
 import meltario.ast.ArrayLength;
-import meltario.ast.ArrayRead;
 import meltario.ast.Assert;
 import meltario.ast.Assign;
 import meltario.ast.Block;
 import meltario.ast.ClassDecl;
-import meltario.ast.Div;
-import meltario.ast.Equals;
 import meltario.ast.False;
 import meltario.ast.Formal;
 import meltario.ast.Identifier;
 import meltario.ast.If;
-import meltario.ast.LessThan;
 import meltario.ast.MainObject;
 import meltario.ast.MethodCall;
 import meltario.ast.MethodDecl;
-import meltario.ast.Minus;
 import meltario.ast.New;
 import meltario.ast.NewIntArray;
+import meltario.ast.NodeConverter;
 import meltario.ast.Not;
 import meltario.ast.NumLit;
-import meltario.ast.Or;
-import meltario.ast.Plus;
 import meltario.ast.Println;
 import meltario.ast.Program;
 import meltario.ast.StringLit;
 import meltario.ast.This;
-import meltario.ast.Times;
 import meltario.ast.True;
 import meltario.ast.VarDecl;
 import meltario.ast.While;
@@ -318,6 +310,8 @@ public final class NameAnalyzer {
      * in the main object, which has neither fields nor a this.
      */
     public static void attach(Compiler context, TypedSymbol tree, MemberScope scope, ClassSymbol classSymbol, MethodSymbol methodSymbol) {
+        // Both operands of a binary operator or an ArrayRead, else none.
+        b.t operands = NodeConverter.convert(tree);
         if (tree instanceof Block) {
             for (Object o : elements(((Block) tree).getStatements())) {
                 attach(context, (TypedSymbol) o, scope, classSymbol, methodSymbol);
@@ -344,33 +338,10 @@ public final class NameAnalyzer {
             attach(context, arrayAssign.getId(), scope, classSymbol, methodSymbol);
             attach(context, arrayAssign.getIndex(), scope, classSymbol, methodSymbol);
             attach(context, arrayAssign.getValue(), scope, classSymbol, methodSymbol);
-        } else if (tree instanceof And) {
-            attach(context, ((And) tree).getLeft(), scope, classSymbol, methodSymbol);
-            attach(context, ((And) tree).getRight(), scope, classSymbol, methodSymbol);
-        } else if (tree instanceof Or) {
-            attach(context, ((Or) tree).getLeft(), scope, classSymbol, methodSymbol);
-            attach(context, ((Or) tree).getRight(), scope, classSymbol, methodSymbol);
-        } else if (tree instanceof Plus) {
-            attach(context, ((Plus) tree).getLeft(), scope, classSymbol, methodSymbol);
-            attach(context, ((Plus) tree).getRight(), scope, classSymbol, methodSymbol);
-        } else if (tree instanceof Minus) {
-            attach(context, ((Minus) tree).getLeft(), scope, classSymbol, methodSymbol);
-            attach(context, ((Minus) tree).getRight(), scope, classSymbol, methodSymbol);
-        } else if (tree instanceof Times) {
-            attach(context, ((Times) tree).getLeft(), scope, classSymbol, methodSymbol);
-            attach(context, ((Times) tree).getRight(), scope, classSymbol, methodSymbol);
-        } else if (tree instanceof Div) {
-            attach(context, ((Div) tree).getLeft(), scope, classSymbol, methodSymbol);
-            attach(context, ((Div) tree).getRight(), scope, classSymbol, methodSymbol);
-        } else if (tree instanceof LessThan) {
-            attach(context, ((LessThan) tree).getLeft(), scope, classSymbol, methodSymbol);
-            attach(context, ((LessThan) tree).getRight(), scope, classSymbol, methodSymbol);
-        } else if (tree instanceof Equals) {
-            attach(context, ((Equals) tree).getLeft(), scope, classSymbol, methodSymbol);
-            attach(context, ((Equals) tree).getRight(), scope, classSymbol, methodSymbol);
-        } else if (tree instanceof ArrayRead) {
-            attach(context, ((ArrayRead) tree).getArray(), scope, classSymbol, methodSymbol);
-            attach(context, ((ArrayRead) tree).getIndex(), scope, classSymbol, methodSymbol);
+        } else if (operands instanceof b.H) {
+            b.J pair = (b.J) ((b.H) operands).d();
+            attach(context, (TypedSymbol) pair.a(), scope, classSymbol, methodSymbol);
+            attach(context, (TypedSymbol) pair.b(), scope, classSymbol, methodSymbol);
         } else if (tree instanceof ArrayLength) {
             attach(context, ((ArrayLength) tree).getArray(), scope, classSymbol, methodSymbol);
         } else if (tree instanceof MethodCall) {
@@ -429,7 +400,7 @@ public final class NameAnalyzer {
         context.reportErrorFor(new aq().f(name).f(" is declared more than once. First definition here: ").f(first.describe()).f(".").toString(), at);
     }
 
-    // The runtime's lists only offer foreach; this copies them for indexed and early-exit loops.
+    // Copies a runtime list into a java.util.List, for indexed loops and sizes.
     static List<Object> elements(b.a.b.v list) {
         final List<Object> out = new ArrayList<Object>();
         list.b(new b.e.f() {

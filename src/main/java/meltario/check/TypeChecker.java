@@ -100,13 +100,9 @@ public final class TypeChecker {
 
     private static Type typeOf(Compiler context, TypedSymbol expression) {
         if (expression instanceof And) {
-            checkExpression(context, ((And) expression).getLeft(), BooleanType.instance);
-            checkExpression(context, ((And) expression).getRight(), BooleanType.instance);
-            return BooleanType.instance;
+            return checkOperands(context, ((And) expression).getLeft(), ((And) expression).getRight(), BooleanType.instance, BooleanType.instance);
         } else if (expression instanceof Or) {
-            checkExpression(context, ((Or) expression).getLeft(), BooleanType.instance);
-            checkExpression(context, ((Or) expression).getRight(), BooleanType.instance);
-            return BooleanType.instance;
+            return checkOperands(context, ((Or) expression).getLeft(), ((Or) expression).getRight(), BooleanType.instance, BooleanType.instance);
         } else if (expression instanceof Not) {
             checkExpression(context, ((Not) expression).getExpr(), BooleanType.instance);
             return BooleanType.instance;
@@ -116,13 +112,13 @@ public final class TypeChecker {
             Type right = checkExpression(context, ((Plus) expression).getRight(), IntType.instance, StringType.instance);
             return left instanceof StringType || right instanceof StringType ? StringType.instance : IntType.instance;
         } else if (expression instanceof Minus) {
-            return checkIntOperands(context, ((Minus) expression).getLeft(), ((Minus) expression).getRight(), IntType.instance);
+            return checkOperands(context, ((Minus) expression).getLeft(), ((Minus) expression).getRight(), IntType.instance, IntType.instance);
         } else if (expression instanceof Times) {
-            return checkIntOperands(context, ((Times) expression).getLeft(), ((Times) expression).getRight(), IntType.instance);
+            return checkOperands(context, ((Times) expression).getLeft(), ((Times) expression).getRight(), IntType.instance, IntType.instance);
         } else if (expression instanceof Div) {
-            return checkIntOperands(context, ((Div) expression).getLeft(), ((Div) expression).getRight(), IntType.instance);
+            return checkOperands(context, ((Div) expression).getLeft(), ((Div) expression).getRight(), IntType.instance, IntType.instance);
         } else if (expression instanceof LessThan) {
-            return checkIntOperands(context, ((LessThan) expression).getLeft(), ((LessThan) expression).getRight(), BooleanType.instance);
+            return checkOperands(context, ((LessThan) expression).getLeft(), ((LessThan) expression).getRight(), IntType.instance, BooleanType.instance);
         } else if (expression instanceof Equals) {
             // Both sides the same primitive type, or both objects of any classes.
             Type left = checkExpression(context, ((Equals) expression).getLeft(), IntType.instance, BooleanType.instance,
@@ -164,9 +160,9 @@ public final class TypeChecker {
         throw new b.q(expression);
     }
 
-    private static Type checkIntOperands(Compiler context, TypedSymbol left, TypedSymbol right, Type result) {
-        checkExpression(context, left, IntType.instance);
-        checkExpression(context, right, IntType.instance);
+    private static Type checkOperands(Compiler context, TypedSymbol left, TypedSymbol right, Type operandType, Type result) {
+        checkExpression(context, left, operandType);
+        checkExpression(context, right, operandType);
         return result;
     }
 

@@ -5,7 +5,6 @@ package meltario.codegen;
  * parent, or b.s.a at the root; the subclasses answer the one lookup their scope knows.
  */
 public class ValueLowering {
-    private final meltario.Compiler context;
     private final b.t parent;
 
     // The lowered type name of a class, such as "%Foo".
@@ -34,7 +33,6 @@ public class ValueLowering {
     }
 
     public ValueLowering(meltario.Compiler compiler, b.t parentOpt) {
-        context = compiler;
         parent = parentOpt;
     }
 }
