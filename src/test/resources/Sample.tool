@@ -44,7 +44,9 @@ class Runner {
     var arr: Int[];
     var i: Int;
     var a: Animal;
+    var b: Animal;
     var s: String;
+    println(a == b);
     arr = new Int[n];
     i = 0;
     total = 0;

@@ -21,7 +21,7 @@ import org.junit.rules.TemporaryFolder;
 
 /** Each job run as its users run it: meltario.Main in a child JVM, in a fresh folder. */
 public class JobsTest {
-    static final String SAMPLE_OUTPUT = String.join("\n", "30", "Cat makes a sound", "4", "Robin sings", "2",
+    static final String SAMPLE_OUTPUT = String.join("\n", "true", "30", "Cat makes a sound", "4", "Robin sings", "2",
         "true", "true", "0", "!", "same", "big: 30", "700", "done 5") + "\n";
 
     @Rule
@@ -109,7 +109,7 @@ public class JobsTest {
         assertTrue(r.out.startsWith("OBJECT(2:1) ID('Sample')(2:8) LBRACE(2:15) DEF(3:3) MAIN(3:7) LPAREN(3:11)"));
         assertTrue(r.out.contains(" NUM(5)(4:30) "));
         assertTrue(r.out.contains(" STR(\" makes a sound\")(15:19) "));
-        assertTrue(r.out.trim().endsWith("RBRACE(75:1) EOF(76:1)"));
+        assertTrue(r.out.trim().endsWith("RBRACE(77:1) EOF(78:1)"));
     }
 
     @Test

@@ -2,6 +2,7 @@ package meltario.codegen2;
 
 import app.bytecode.ALoadFactory;
 import app.bytecode.AStoreFactory;
+import app.bytecode.AconstNullInsn;
 import app.bytecode.Aload0Op;
 import app.bytecode.AreturnOp;
 import app.bytecode.ArrayTypeResolver;
@@ -114,8 +115,9 @@ public final class CodeGenerator {
          // fresh slot from the handler.
          L varMap = (L)((b.J)md.getVars().b(new b.J(b.a.b.M.a(), Integer.valueOf(1)), new IndexedPairMapper())).a();
          varMap = (L)md.getArgs().b(varMap, new IndexLookup(ch));
-         // The JVM refuses to read a local before a store, so Int and Bool locals start at 0 and
-         // String locals at "", the values the LLVM back end starts them with.
+         // The JVM refuses to read a local before a store, so Int and Bool locals start at 0, String
+         // locals at "" and object and array locals at null, the values the LLVM back end starts
+         // them with.
          for(b.a.b.v rest = md.getArgs(); !rest.c(); rest = rest.q()) {
             VariableSymbol local = (VariableSymbol)((VarDecl)rest.o()).getSymbol();
             int index = ((Integer)varMap.a(local.getName())).intValue();
@@ -125,6 +127,9 @@ public final class CodeGenerator {
             } else if(!isReference(local.getReturnTypeRef())) {
                ch.visit(PushFactory.createPush(0));
                ch.visit(IStoreFactory.createIStore(index));
+            } else {
+               ch.visit(AconstNullInsn.INSTANCE);
+               ch.visit(AStoreFactory.createAStore(index));
             }
          }
          md.getStats().b(new AssignmentAction(compiler, ch, method, varMap));
