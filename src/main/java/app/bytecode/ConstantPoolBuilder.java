@@ -62,11 +62,11 @@ public final class ConstantPoolBuilder implements Emittable {
 
   /**
    * This steps index-1 slots from the head of the list, counting two for each long or double.
-   * Index 1 yields the head.
+   * Index 1 yields the head. The index is read unsigned, as a short past 32767 comes in negative.
    */
   private ConstantPoolEntry entryAt(int index) {
     b.a.b.v boot = bootstrapTable;
-    for (int i = index - 1;
+    for (int i = (index & 0xFFFF) - 1;
          i != 0;) {
       ConstantPoolEntry e = (ConstantPoolEntry) boot.o();
       if (e instanceof LongInfo) {

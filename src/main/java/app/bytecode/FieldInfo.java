@@ -21,9 +21,9 @@ public final class FieldInfo implements Emittable, b.B, b.G {
    public final ByteWriter writeTo(ByteWriter sink) {
       ByteWriter afterFlags = sink.writeShort(accessFlags);
       ByteWriter afterName = afterFlags.writeShort(nameIndex);
-      afterName.writeShort(descriptorIndex);
+      ByteWriter afterDescriptor = afterName.writeShort(descriptorIndex);
       // The count written here must equal the number of attributes that writeSequence emits next.
-      ByteWriter afterCount = sink.writeShort((short) attributes.b());
+      ByteWriter afterCount = afterDescriptor.writeShort((short) attributes.b());
       return afterCount.writeSequence(attributes);
    }
    

@@ -26,8 +26,8 @@ public final class MethodInfo implements Emittable, b.B, b.G {
    public final ByteWriter writeTo(ByteWriter sink) {
       ByteWriter afterFlags = sink.writeShort(accessFlags);
       ByteWriter afterName = afterFlags.writeShort(nameIndex);
-      afterName.writeShort(descriptorIndex);
-      ByteWriter afterCount = sink.writeShort((short) attributes.b());
+      ByteWriter afterDescriptor = afterName.writeShort(descriptorIndex);
+      ByteWriter afterCount = afterDescriptor.writeShort((short) attributes.b());
       return afterCount.writeSequence(attributes);
    }
    

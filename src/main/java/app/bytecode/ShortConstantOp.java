@@ -8,8 +8,9 @@ public final class ShortConstantOp extends b.e.f implements b.G {
 
    public final Object a(Object o) {
       final CodeVisitor visitor = (CodeVisitor)o;
-      // Values that fit in one unsigned byte use the one-byte operand form
-      return (int)this.value <= 255?visitor.visit(LdcInsn.INSTANCE).visit(new RawByteOperand((byte)this.value)):visitor.visit(LdcWInsn.INSTANCE).visit(new RawShortOperand(this.value));
+      // Values that fit in one unsigned byte use the one-byte operand form; a negative short is an
+      // index past 32767
+      return (int)this.value >= 0 && (int)this.value <= 255?visitor.visit(LdcInsn.INSTANCE).visit(new RawByteOperand((byte)this.value)):visitor.visit(LdcWInsn.INSTANCE).visit(new RawShortOperand(this.value));
    }
 
    public ShortConstantOp(short value) {

@@ -76,19 +76,41 @@ public class ClassFileWriterTest {
         .freeze();
     main.writeTo(new File(dir, "Main.class").getPath());
 
+    // 0 + 1 + 2, then 2 * (3 + 4 + ... + 9)
+    assertEquals("87" + System.lineSeparator() + "done" + System.lineSeparator(), run(dir, "Main"));
+  }
+
+  /** Runs the main method of the named class in dir and returns what it printed. */
+  private static String run(File dir, String name) throws Exception {
     final ByteArrayOutputStream out = new ByteArrayOutputStream();
     final PrintStream saved = System.out;
     try (URLClassLoader loader = new URLClassLoader(new URL[] {dir.toURI().toURL()}, null)) {
       System.setOut(new PrintStream(out, true));
       // The class is not public (as the compiler writes it), which java's launcher accepts.
-      final java.lang.reflect.Method run = loader.loadClass("Main").getMethod("main", String[].class);
+      final java.lang.reflect.Method run = loader.loadClass(name).getMethod("main", String[].class);
       run.setAccessible(true);
       run.invoke(null, (Object) new String[0]);
     } finally {
       System.setOut(saved);
     }
-    // 0 + 1 + 2, then 2 * (3 + 4 + ... + 9)
-    assertEquals("87" + System.lineSeparator() + "done" + System.lineSeparator(), out.toString());
+    return out.toString();
+  }
+
+  /** With more than 32767 pool entries, a string's pool index reads as a negative short. */
+  @Test
+  public void stringPastHalfTheConstantPoolLoads() throws Exception {
+    final ClassFileWriter main = new ClassFileWriter("Full", b.s.a);
+    final CodeVisitor code = main.addMainMethod().getCodeHandler();
+    for (int k = 0; k < 33000; k++) {
+      code.constantPool().addUtf8("s" + k);
+    }
+    code.visit(InvokeSpecialFactory.createInvokeSpecial("java/lang/System", "out", "Ljava/io/PrintStream;"))
+        .visit(PushFactory.createLdcString("far"))
+        .visit(InvokeInterfaceFactory.createInvokeInterface("java/io/PrintStream", "println", "(Ljava/lang/String;)V"))
+        .visit(ReturnInsn.INSTANCE)
+        .freeze();
+    main.writeTo(new File(this.folder.getRoot(), "Full.class").getPath());
+    assertEquals("far" + System.lineSeparator(), run(this.folder.getRoot(), "Full"));
   }
 
   /** The jump leaves nothing on the stack, while the fall-through path reaches the label with 1. */
