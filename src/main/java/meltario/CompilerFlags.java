@@ -22,7 +22,7 @@ public final class CompilerFlags {
    }
 
    public final void setTokensOnly(boolean value) {
-      this.tokensOnly = true;
+      this.tokensOnly = value;
    }
 
    public final boolean isPrintAst() {
@@ -30,7 +30,7 @@ public final class CompilerFlags {
    }
 
    public final void setPrintAst(boolean value) {
-      this.printAst = true;
+      this.printAst = value;
    }
 
    public final boolean isPrintTree() {
@@ -38,7 +38,7 @@ public final class CompilerFlags {
    }
 
    public final void setPrintTree(boolean value) {
-      this.printTree = true;
+      this.printTree = value;
    }
 
    public final boolean isPrintSymbols() {
@@ -46,7 +46,7 @@ public final class CompilerFlags {
    }
 
    public final void setPrintSymbols(boolean value) {
-      this.printSymbols = true;
+      this.printSymbols = value;
    }
 
    public final boolean isCheckSymbolIds() {
@@ -54,7 +54,7 @@ public final class CompilerFlags {
    }
 
    public final void setCheckSymbolIds(boolean value) {
-      this.checkSymbolIds = true;
+      this.checkSymbolIds = value;
    }
 
    public final boolean isStopAfterAnalysis() {
@@ -62,7 +62,7 @@ public final class CompilerFlags {
    }
 
    public final void setStopAfterAnalysis(boolean value) {
-      this.stopAfterAnalysis = true;
+      this.stopAfterAnalysis = value;
    }
 
    public final boolean isExtraFlag() {
@@ -70,7 +70,7 @@ public final class CompilerFlags {
    }
 
    public final void setExtraFlag(boolean value) {
-      this.extraFlag = true;
+      this.extraFlag = value;
    }
 
    public final boolean isOtherFlag() {
@@ -78,7 +78,7 @@ public final class CompilerFlags {
    }
 
    public final void setOtherFlag(boolean value) {
-      this.otherFlag = true;
+      this.otherFlag = value;
    }
 
    /**

@@ -49,6 +49,11 @@ public final class Nodes {
       return (position >>> 11) + ":" + (position & 2047);
    }
 
+   // The column part of the packed position.
+   public static int getColumn(Cursor at) {
+      return at.getLine() & 2047;
+   }
+
    // The packed position itself: the reporter decodes line and column from it.
    public static int getOffset(Cursor at) {
       return at.getLine();

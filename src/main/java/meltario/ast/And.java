@@ -50,7 +50,7 @@ public final class And implements Node, Marker, TypedSymbol {
 
    public final int getColumn() {
       And self = this;
-      return self.getLine();
+      return Nodes.getColumn(self);
    }
 
    public final Cursor advance(int amount) {

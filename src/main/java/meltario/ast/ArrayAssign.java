@@ -51,7 +51,7 @@ public final class ArrayAssign implements Node, Marker, TypedSymbol {
 
    public final int getColumn() {
       ArrayAssign self = this;
-      return self.getLine();
+      return Nodes.getColumn(self);
    }
 
    public final Cursor advance(int amount) {

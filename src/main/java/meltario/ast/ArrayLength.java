@@ -49,7 +49,7 @@ public final class ArrayLength implements Node, Marker, TypedSymbol {
 
    public final int getColumn() {
       ArrayLength self = this;
-      return self.getLine();
+      return Nodes.getColumn(self);
    }
 
    public final Cursor advance(int amount) {

@@ -50,7 +50,7 @@ public final class ArrayRead implements Node, Marker, TypedSymbol {
 
    public final int getColumn() {
       ArrayRead self = this;
-      return self.getLine();
+      return Nodes.getColumn(self);
    }
 
    public final Cursor advance(int amount) {

@@ -49,7 +49,7 @@ public final class Assert implements Node, Marker, TypedSymbol {
 
    public final int getColumn() {
       Assert self = this;
-      return self.getLine();
+      return Nodes.getColumn(self);
    }
 
    public final Cursor advance(int amount) {

@@ -49,7 +49,7 @@ public final class Assign implements b.B, b.G, TypedSymbol {
    */
   public final int getColumn() {
     Assign self = this;
-    return getLine();
+    return Nodes.getColumn(this);
   }
 
   public final Cursor advance(int i) {

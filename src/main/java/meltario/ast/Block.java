@@ -47,7 +47,7 @@ public final class Block implements b.B, b.G, TypedSymbol {
    */
   public final int getColumn() {
     Block self = this;
-    return getLine();
+    return Nodes.getColumn(this);
   }
 
   public final Cursor advance(int i) {

@@ -35,7 +35,7 @@ public final class BooleanType implements b.B, b.G, TypedSymbol {
 
   public final int getColumn() {
     BooleanType self = this;
-    return getLine();
+    return Nodes.getColumn(this);
   }
 
   public final Cursor advance(int i) {

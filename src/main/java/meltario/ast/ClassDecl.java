@@ -54,7 +54,7 @@ public final class ClassDecl implements b.B, b.G, Linkable, Cursor {
    */
   public final int getColumn() {
     ClassDecl self = this;
-    return getLine();
+    return Nodes.getColumn(this);
   }
 
   public final Cursor advance(int i) {

@@ -48,7 +48,7 @@ public final class Div implements b.B, b.G, TypedSymbol {
    */
   public final int getColumn() {
     Div self = this;
-    return getLine();
+    return Nodes.getColumn(this);
   }
 
   public final Cursor advance(int i) {

@@ -48,7 +48,7 @@ public final class Equals implements b.B, b.G, TypedSymbol {
    */
   public final int getColumn() {
     Equals self = this;
-    return getLine();
+    return Nodes.getColumn(this);
   }
 
   public final Cursor advance(int i) {

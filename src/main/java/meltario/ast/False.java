@@ -43,7 +43,7 @@ public final class False implements b.B, b.G, TypedSymbol {
 
   public final int getColumn() {
     False self = this;
-    return getLine();
+    return Nodes.getColumn(this);
   }
 
   public final Cursor advance(int i) {

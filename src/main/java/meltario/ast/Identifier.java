@@ -104,7 +104,7 @@ final public class Identifier implements b.B, b.G, Linkable, TypedSymbol {
     }
 
     public int getColumn() {
-        return this.getLine();
+        return Nodes.getColumn(this);
     }
 
     public Cursor advance(int length) {

@@ -54,7 +54,7 @@ final public class If implements b.B, b.G, TypedSymbol {
     }
 
     public int getColumn() {
-        return this.getLine();
+        return Nodes.getColumn(this);
     }
 
     public Cursor advance(int length) {

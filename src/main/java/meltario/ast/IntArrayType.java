@@ -40,7 +40,7 @@ final public class IntArrayType implements b.B, b.G, TypedSymbol {
     }
 
     public int getColumn() {
-        return this.getLine();
+        return Nodes.getColumn(this);
     }
 
     public Cursor advance(int length) {

@@ -52,7 +52,7 @@ final public class LessThan implements b.B, b.G, TypedSymbol {
     }
 
     public int getColumn() {
-        return this.getLine();
+        return Nodes.getColumn(this);
     }
 
     public Cursor advance(int length) {

@@ -52,7 +52,7 @@ final public class MainObject implements b.B, b.G, Linkable, Cursor {
     }
 
     public int getColumn() {
-        return this.getLine();
+        return Nodes.getColumn(this);
     }
 
     public Cursor advance(int length) {

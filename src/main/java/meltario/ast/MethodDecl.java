@@ -42,7 +42,7 @@ public final class MethodDecl implements b.B, b.G, Linkable, Cursor {
   public final int getColumn() {
     // No column is stored; the column reported is the line value.
     MethodDecl self = this;
-    return self.getLine();
+    return Nodes.getColumn(self);
   }
   
   public final Cursor advance(int chars) {

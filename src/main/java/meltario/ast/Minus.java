@@ -39,9 +39,8 @@ public final class Minus implements b.B, b.G, TypedSymbol {
   
   private int line;
   public final int getColumn() {
-    // Column is not stored; the line value is reported in its place.
     Minus self = this;
-    return self.getLine();
+    return Nodes.getColumn(self);
   }
   
   public final Cursor advance(int chars) {

@@ -41,7 +41,7 @@ public final class New implements b.B, b.G, TypedSymbol {
   public final int getColumn() {
     // No column field exists; the line value stands in for it.
     New self = this;
-    return self.getLine();
+    return Nodes.getColumn(self);
   }
   
   public final Cursor advance(int chars) {

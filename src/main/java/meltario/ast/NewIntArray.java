@@ -39,9 +39,8 @@ public final class NewIntArray implements b.B, b.G, TypedSymbol {
   
   private int line;
   public final int getColumn() {
-    // Column is not stored; it reports the line value.
     NewIntArray self = this;
-    return self.getLine();
+    return Nodes.getColumn(self);
   }
   
   public final Cursor advance(int chars) {

@@ -39,9 +39,8 @@ public final class Not implements b.B, b.G, TypedSymbol {
   
   private int line;
   public final int getColumn() {
-    // Column is not stored; the line value is returned instead.
     Not self = this;
-    return self.getLine();
+    return Nodes.getColumn(self);
   }
   
   public final Cursor advance(int chars) {

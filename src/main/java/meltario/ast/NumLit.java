@@ -49,7 +49,7 @@ public final class NumLit implements b.B, b.G, TypedSymbol {
      */
     public int getColumn() {
         NumLit node = this;
-        return getLine();
+        return Nodes.getColumn(this);
     }
 
     public Cursor advance(int offset) {

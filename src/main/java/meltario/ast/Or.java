@@ -50,7 +50,7 @@ public final class Or implements b.B, b.G, TypedSymbol {
      */
     public int getColumn() {
         Or node = this;
-        return getLine();
+        return Nodes.getColumn(this);
     }
 
     public Cursor advance(int offset) {

@@ -50,7 +50,7 @@ public final class Plus implements b.B, b.G, TypedSymbol {
      */
     public int getColumn() {
         Plus node = this;
-        return getLine();
+        return Nodes.getColumn(this);
     }
 
     public Cursor advance(int offset) {

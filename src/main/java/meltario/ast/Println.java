@@ -49,7 +49,7 @@ public final class Println implements b.B, b.G, TypedSymbol {
      */
     public int getColumn() {
         Println node = this;
-        return getLine();
+        return Nodes.getColumn(this);
     }
 
     public Cursor advance(int offset) {

@@ -30,7 +30,7 @@ public final class Program implements b.B, b.G, Cursor {
      */
     public int getColumn() {
         Program node = this;
-        return getLine();
+        return Nodes.getColumn(this);
     }
 
     public Cursor advance(int offset) {

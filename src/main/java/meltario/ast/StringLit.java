@@ -49,7 +49,7 @@ public final class StringLit implements b.B, b.G, TypedSymbol {
      */
     public int getColumn() {
         StringLit node = this;
-        return getLine();
+        return Nodes.getColumn(this);
     }
 
     public Cursor advance(int offset) {

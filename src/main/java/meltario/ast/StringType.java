@@ -42,7 +42,7 @@ public final class StringType implements b.B, b.G, TypedSymbol {
      */
     public int getColumn() {
         StringType node = this;
-        return getLine();
+        return Nodes.getColumn(this);
     }
 
     public Cursor advance(int offset) {

@@ -67,7 +67,7 @@ public final class This implements b.B, b.G, Linkable, TypedSymbol {
      */
     public int getColumn() {
         This node = this;
-        return getLine();
+        return Nodes.getColumn(this);
     }
 
     public Cursor advance(int offset) {

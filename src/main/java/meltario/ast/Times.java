@@ -50,7 +50,7 @@ public final class Times implements b.B, b.G, TypedSymbol {
      */
     public int getColumn() {
         Times node = this;
-        return getLine();
+        return Nodes.getColumn(this);
     }
 
     public Cursor advance(int offset) {

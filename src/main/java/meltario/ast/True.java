@@ -48,7 +48,7 @@ public final class True implements Node, Marker, TypedSymbol {
 
    public final int getColumn() {
       True self = this;
-      return self.getLine();
+      return Nodes.getColumn(self);
    }
 
    public final Cursor advance(int amount) {

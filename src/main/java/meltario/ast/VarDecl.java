@@ -50,7 +50,7 @@ public final class VarDecl implements Node, Marker, Linkable, Cursor {
 
    public final int getColumn() {
       VarDecl self = this;
-      return self.getLine();
+      return Nodes.getColumn(self);
    }
 
    public final Cursor advance(int amount) {

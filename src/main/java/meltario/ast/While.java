@@ -50,7 +50,7 @@ public final class While implements Node, Marker, TypedSymbol {
 
    public final int getColumn() {
       While self = this;
-      return self.getLine();
+      return Nodes.getColumn(self);
    }
 
    public final Cursor advance(int amount) {

@@ -17,7 +17,7 @@ public abstract class Symbol implements Cursor {
     }
 
     public final int getColumn() {
-        return getLine();
+        return Nodes.getColumn(this);
     }
 
     public final Cursor advance(int i) {

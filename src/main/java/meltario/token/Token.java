@@ -17,7 +17,7 @@ public final class Token implements Cursor {
 	}
 	public final int getColumn() {
 		Token self = this;
-		return getLine();
+		return Nodes.getColumn(this);
 	}
 	public final Cursor advance(int amount) {
 		return Nodes.advance(this, amount);
