@@ -66,7 +66,7 @@ public final class CommandLine {
             CompilerFlags.INSTANCE.setPrintAst(true);
 
         if (v.b((Object[]) args).d("--pretty"))
-            CompilerFlags.INSTANCE.setPrintTree(true);
+            CompilerFlags.INSTANCE.setPrintPretty(true);
 
         if (v.b((Object[]) args).d("--symbols"))
             CompilerFlags.INSTANCE.setPrintSymbols(true);
@@ -75,13 +75,13 @@ public final class CommandLine {
             CompilerFlags.INSTANCE.setCheckSymbolIds(true);
 
         if (v.b((Object[]) args).d("--main"))
-            CompilerFlags.INSTANCE.setExtraFlag(true);
+            CompilerFlags.INSTANCE.setPrintMainName(true);
 
         if (v.b((Object[]) args).d("--lint"))
             CompilerFlags.INSTANCE.setStopAfterAnalysis(true);
 
         if (v.b((Object[]) args).d("--llvm"))
-            CompilerFlags.INSTANCE.setOtherFlag(true);
+            CompilerFlags.INSTANCE.setTargetLlvm(true);
 
         // now the remaining arguments must be the filenames
         final String[] filenames = (String[]) v
@@ -93,7 +93,7 @@ public final class CommandLine {
         switch (filenames.length) {
             case 1: //meltario <File.tool>
                 final Compiler compiler = new meltario.Compiler(filenames[0]);
-                compiler.compile("./", CompilerFlags.INSTANCE.isOtherFlag());
+                compiler.compile("./", CompilerFlags.INSTANCE.isTargetLlvm());
                 break;
 
             case 3: //meltario <File.tool> -d <outputdir>
@@ -105,7 +105,7 @@ public final class CommandLine {
                     printUsage();
                     throw b.f.p.a(1);
                 }
-                compiler1.compile(filenames[2], CompilerFlags.INSTANCE.isOtherFlag());
+                compiler1.compile(filenames[2], CompilerFlags.INSTANCE.isTargetLlvm());
                 break;
 
             case 0:

@@ -665,9 +665,9 @@ public class Compiler implements TreeVisitor, SymbolScopeProvider, Declarer, Emi
       return this.inputSource;
    }
 
-   public void compile(final String file_path, boolean import_fast) throws CodeFreezingException, b.e.n, IOException, InterruptedException {
+   public void compile(final String outputPath, boolean targetLlvm) throws CodeFreezingException, b.e.n, IOException, InterruptedException {
       // The separator is appended here so class names can be concatenated onto outputDir later.
-      final String outputDir = (new aq()).f(file_path).f(System.getProperty("file.separator")).toString();
+      final String outputDir = (new aq()).f(outputPath).f(System.getProperty("file.separator")).toString();
       File file;
       // The mkdir result is not checked here. The isDirectory test below fails if the path still
       // is not a directory.
@@ -695,7 +695,7 @@ public class Compiler implements TreeVisitor, SymbolScopeProvider, Declarer, Emi
                b.v.f("");
             }
 
-            if(CompilerFlags.INSTANCE.isPrintTree()) {
+            if(CompilerFlags.INSTANCE.isPrintPretty()) {
                b.v.f(TreePrinter.instance.print(false, prog));
                b.v.f("");
             }
@@ -715,7 +715,7 @@ public class Compiler implements TreeVisitor, SymbolScopeProvider, Declarer, Emi
             }
 
             // The LLVM path returns here, so no class files are written.
-            if(import_fast) {
+            if(targetLlvm) {
                this.compileWithLlvm(this.getInputName(), scope, prog, outputDir);
                return;
             }

@@ -10,12 +10,12 @@ public final class CompilerFlags {
    public static CompilerFlags INSTANCE;
    private boolean tokensOnly;
    private boolean printAst;
-   private boolean printTree;
+   private boolean printPretty;
    private boolean printSymbols;
    private boolean checkSymbolIds;
    private boolean stopAfterAnalysis;
-   private boolean extraFlag;
-   private boolean otherFlag;
+   private boolean printMainName;
+   private boolean targetLlvm;
 
    public final boolean isTokensOnly() {
       return this.tokensOnly;
@@ -33,12 +33,12 @@ public final class CompilerFlags {
       this.printAst = value;
    }
 
-   public final boolean isPrintTree() {
-      return this.printTree;
+   public final boolean isPrintPretty() {
+      return this.printPretty;
    }
 
-   public final void setPrintTree(boolean value) {
-      this.printTree = value;
+   public final void setPrintPretty(boolean value) {
+      this.printPretty = value;
    }
 
    public final boolean isPrintSymbols() {
@@ -65,20 +65,20 @@ public final class CompilerFlags {
       this.stopAfterAnalysis = value;
    }
 
-   public final boolean isExtraFlag() {
-      return this.extraFlag;
+   public final boolean isPrintMainName() {
+      return this.printMainName;
    }
 
-   public final void setExtraFlag(boolean value) {
-      this.extraFlag = value;
+   public final void setPrintMainName(boolean value) {
+      this.printMainName = value;
    }
 
-   public final boolean isOtherFlag() {
-      return this.otherFlag;
+   public final boolean isTargetLlvm() {
+      return this.targetLlvm;
    }
 
-   public final void setOtherFlag(boolean value) {
-      this.otherFlag = value;
+   public final void setTargetLlvm(boolean value) {
+      this.targetLlvm = value;
    }
 
    /**
@@ -88,12 +88,12 @@ public final class CompilerFlags {
       INSTANCE = this;
       this.tokensOnly = false;
       this.printAst = false;
-      this.printTree = false;
+      this.printPretty = false;
       this.printSymbols = false;
       this.checkSymbolIds = false;
       this.stopAfterAnalysis = false;
-      this.extraFlag = false;
-      this.otherFlag = false;
+      this.printMainName = false;
+      this.targetLlvm = false;
    }
 
    static {

@@ -125,9 +125,9 @@ public abstract class ProgramParser {
     int startPos = compiler.peek().getLine();
     expectToken(compiler, ObjectKeyword.INSTANCE);
     Identifier objectName = parseIdentifier(compiler);
-    // With the dump flag set, parsing stops right after the object name and always throws; nothing
+    // With --main set, parsing stops right after the object name and always throws; nothing
     // past the name is checked.
-    if (CompilerFlags.INSTANCE.isExtraFlag()) {
+    if (CompilerFlags.INSTANCE.isPrintMainName()) {
       b.v.f(objectName.getName());
       throw b.f.p.a(0);
     } else {
