@@ -292,7 +292,7 @@ public  final class  TreePrinter
       final MethodDecl  methodDecl = (MethodDecl) root;
       final Identifier  id         = methodDecl.getId();
       final TypedSymbol returnType = methodDecl.getRetType();
-      final ar formals    = methodDecl.getVars();
+      final ar formals    = methodDecl.getFormals();
 
       // For example, "def f(a : Int, b : Bool) : Int = {\n". Formals are combined with ", ", so a
       // method without formals prints "f()".
@@ -322,7 +322,7 @@ public  final class  TreePrinter
                .f(text)
                .f(indentation(indentState))
                .f(((aw) methodDecl
-                    .getArgs()
+                    .getLocals()
                     .a(
                       new VarStatementPrinter(withSymbols, indentState),
                       w.a.c()

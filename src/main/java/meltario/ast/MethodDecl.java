@@ -62,31 +62,29 @@ public final class MethodDecl implements b.B, b.G, Linkable, Cursor {
   }
   
   // Constructor parameter accessors
-  // The parser passes the return type first and the name second, so field id holds the return
-  // type and field retType the name.
   public final Identifier getId() {
-    return this.retType;
-  }
-  
-  private final TypedSymbol id;
-  
-  public final TypedSymbol getRetType() {
     return this.id;
   }
   
-  private final Identifier retType;
+  private final TypedSymbol retType;
   
-  public final b.a.b.v getVars() {
-    return this.vars;
+  public final TypedSymbol getRetType() {
+    return this.retType;
   }
   
-  private final b.a.b.v vars;
+  private final Identifier id;
   
-  public final b.a.b.v getArgs() {
-    return this.args;
+  public final b.a.b.v getFormals() {
+    return this.formals;
   }
   
-  private final b.a.b.v args;
+  private final b.a.b.v formals;
+  
+  public final b.a.b.v getLocals() {
+    return this.locals;
+  }
+  
+  private final b.a.b.v locals;
   
   public final b.a.b.v getStats() {
     return this.stats;
@@ -123,10 +121,10 @@ public final class MethodDecl implements b.B, b.G, Linkable, Cursor {
     // Compares the six constructor fields null-safely. Target and line are not compared, so nodes
     // that differ only there are equal.
     return (
-        (thatNode.id == null ? thisNode.id == null : thatNode.id.equals(thisNode.id)) &&
         (thatNode.retType == null ? thisNode.retType == null : thatNode.retType.equals(thisNode.retType)) &&
-        (thatNode.vars == null ? thisNode.vars == null : thatNode.vars.equals(thisNode.vars)) &&
-        (thatNode.args == null ? thisNode.args == null : thatNode.args.equals(thisNode.args)) &&
+        (thatNode.id == null ? thisNode.id == null : thatNode.id.equals(thisNode.id)) &&
+        (thatNode.formals == null ? thisNode.formals == null : thatNode.formals.equals(thisNode.formals)) &&
+        (thatNode.locals == null ? thisNode.locals == null : thatNode.locals.equals(thisNode.locals)) &&
         (thatNode.stats == null ? thisNode.stats == null : thatNode.stats.equals(thisNode.stats)) &&
         (thatNode.retExpr == null ? thisNode.retExpr == null : thatNode.retExpr.equals(thisNode.retExpr)) &&
         thatNode.b_(this));
@@ -145,15 +143,15 @@ public final class MethodDecl implements b.B, b.G, Linkable, Cursor {
   public final Object b_(int index) {
     MethodDecl self = this;
     switch (index) {
-      // Positions follow constructor parameter order: id, retType, vars, args, stats, retExpr.
+      // Positions follow constructor parameter order: retType, id, formals, locals, stats, retExpr.
       case 0:
-        return self.id;
-      case 1:
         return self.retType;
+      case 1:
+        return self.id;
       case 2:
-        return self.vars;
+        return self.formals;
       case 3:
-        return self.args;
+        return self.locals;
       case 4:
         return self.stats;
       case 5:
@@ -169,11 +167,11 @@ public final class MethodDecl implements b.B, b.G, Linkable, Cursor {
     return that instanceof MethodDecl;
   }
   
-  public MethodDecl(TypedSymbol id, Identifier retType, b.a.b.v vars, b.a.b.v args, b.a.b.v stats, TypedSymbol retExpr) {
-    this.id = id;
+  public MethodDecl(TypedSymbol retType, Identifier id, b.a.b.v formals, b.a.b.v locals, b.a.b.v stats, TypedSymbol retExpr) {
     this.retType = retType;
-    this.vars = vars;
-    this.args = args;
+    this.id = id;
+    this.formals = formals;
+    this.locals = locals;
     this.stats = stats;
     this.retExpr = retExpr;
     MethodDecl self = this;

@@ -91,7 +91,7 @@ public final class NameAnalyzer {
             ClassDecl classDecl = (ClassDecl) o;
             warnUnused(unused, classDecl.getFields());
             for (Object m : elements(classDecl.getMethods())) {
-                warnUnused(unused, ((MethodDecl) m).getArgs());
+                warnUnused(unused, ((MethodDecl) m).getLocals());
             }
         }
         return scope;
@@ -203,7 +203,7 @@ public final class NameAnalyzer {
 
         // The argument list keeps source order: both code generators pass arguments by it.
         b.a.b.v params = b.a.b.V.a;
-        for (Object o : elements(methodDecl.getVars())) {
+        for (Object o : elements(methodDecl.getFormals())) {
             Formal formal = (Formal) o;
             Identifier paramId = formal.getIdentifier();
             Type type = resolveType(context, scope, formal.getType());
@@ -221,7 +221,7 @@ public final class NameAnalyzer {
         }
         methodSymbol.setScope(params.y());
 
-        for (Object o : elements(methodDecl.getArgs())) {
+        for (Object o : elements(methodDecl.getLocals())) {
             VarDecl varDecl = (VarDecl) o;
             Identifier localId = varDecl.getId();
             Type type = resolveType(context, scope, varDecl.getType());

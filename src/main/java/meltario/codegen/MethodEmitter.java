@@ -36,7 +36,7 @@ public final class MethodEmitter extends b.e.f implements b.G
             }
             writer.write(header.f(") {").f(context.newline()).toString());
             codegen.aa.writeLabel(context, writer, "entry");
-            for(b.a.b.v locals = methodDecl.getArgs(); !locals.c(); locals = locals.q())
+            for(b.a.b.v locals = methodDecl.getLocals(); !locals.c(); locals = locals.q())
             {
                 meltario.check.VariableSymbol local = (meltario.check.VariableSymbol)((meltario.ast.VarDecl)locals.o()).getSymbol();
                 String name = (new codegen.aq()).f(context.localPrefix()).f(local.getName()).toString();

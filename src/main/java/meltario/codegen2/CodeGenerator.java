@@ -107,18 +107,18 @@ public final class CodeGenerator {
       return ((b.a.b.v)method.getScope().a(new ValueExtractor(compiler), w.a.c())).a("(", "", ")") + typeDescriptor(method.getReturnTypeRef());
    }
 
-   // getVars holds the parameters and getArgs the local variables.
+   // getFormals holds the parameters and getLocals the local variables.
    public static void generateMethod(Compiler compiler, CodeVisitor ch, MethodDecl md) {
       try {
          MethodSymbol method = (MethodSymbol)md.getSymbol();
          // Slot 0 holds this, so the parameters take the slots from 1 on; each local then gets a
          // fresh slot from the handler.
-         L varMap = (L)((b.J)md.getVars().b(new b.J(b.a.b.M.a(), Integer.valueOf(1)), new IndexedPairMapper())).a();
-         varMap = (L)md.getArgs().b(varMap, new IndexLookup(ch));
+         L varMap = (L)((b.J)md.getFormals().b(new b.J(b.a.b.M.a(), Integer.valueOf(1)), new IndexedPairMapper())).a();
+         varMap = (L)md.getLocals().b(varMap, new IndexLookup(ch));
          // The JVM refuses to read a local before a store, so Int and Bool locals start at 0, String
          // locals at "" and object and array locals at null, the values the LLVM back end starts
          // them with.
-         for(b.a.b.v rest = md.getArgs(); !rest.c(); rest = rest.q()) {
+         for(b.a.b.v rest = md.getLocals(); !rest.c(); rest = rest.q()) {
             VariableSymbol local = (VariableSymbol)((VarDecl)rest.o()).getSymbol();
             int index = ((Integer)varMap.a(local.getName())).intValue();
             if(local.getReturnTypeRef() instanceof StringType) {
