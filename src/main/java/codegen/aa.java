@@ -803,7 +803,7 @@ public abstract class aa implements x {
         If ifStmt = (If) stmt;
         TypedSymbol condition = ifStmt.getCondition();
         TypedSymbol thenPart = ifStmt.getConsequence();
-        b.t elsePart = ifStmt.getLocation();
+        b.t elsePart = ifStmt.getElseBranch();
         // Without an else, a false condition jumps straight to endLabel.
         if (b.s.a == null ? elsePart == null : b.s.a.equals(elsePart)) {
           String thenLabel = compiler.names().fresh("ifThen");

@@ -440,8 +440,7 @@ public  final class  TreePrinter
       final If    ifExpr    = (If) root;
       final TypedSymbol   cond      = ifExpr.getCondition();
       final TypedSymbol   then      = ifExpr.getConsequence();
-      // Here getLocation() supplies the else branch.
-      final b.t elze = ifExpr.getLocation();
+      final b.t elze = ifExpr.getElseBranch();
 
       if (elze instanceof H)
       {

@@ -6,8 +6,8 @@ import meltario.check.Type;
 import meltario.check.TypedSymbol;
 
 /**
- * If node with a condition and a consequence but no else branch. Equality covers both children and
- * the location, not the line or the stored type.
+ * If node with a condition, a consequence and an optional else branch. Equality covers all three,
+ * not the line or the stored type.
  */
 final public class If implements b.B, b.G, TypedSymbol {
 
@@ -15,12 +15,12 @@ final public class If implements b.B, b.G, TypedSymbol {
     private Type type;
     final private TypedSymbol condition;
     final private TypedSymbol consequence;
-    final private b.t location;
+    final private b.t elseBranch;
 
-    public If(TypedSymbol condition, TypedSymbol consequence, b.t location) {
+    public If(TypedSymbol condition, TypedSymbol consequence, b.t elseBranch) {
         this.condition = condition;
         this.consequence = consequence;
-        this.location = location;
+        this.elseBranch = elseBranch;
         // The line starts at -1 until a caller sets it.
         this.setLine(-1);
         Nodes.initTyped((TypedSymbol) this);
@@ -85,8 +85,8 @@ final public class If implements b.B, b.G, TypedSymbol {
         return this.consequence;
     }
 
-    final public b.t getLocation() {
-        return this.location;
+    final public b.t getElseBranch() {
+        return this.elseBranch;
     }
 
     @Override
@@ -106,11 +106,11 @@ final public class If implements b.B, b.G, TypedSymbol {
                 return false;
             }
             If that = (If) other;
-            // A null child is equal only to a null child; the location is part of equality here,
+            // A null child is equal only to a null child; the else branch is part of equality here,
             // unlike in Identifier.
             boolean same = (that.condition == null ? this.condition == null : that.condition.equals(this.condition))
                     && (that.consequence == null ? this.consequence == null : that.consequence.equals(this.consequence))
-                    && (that.location == null ? this.location == null : that.location.equals(this.location));
+                    && (that.elseBranch == null ? this.elseBranch == null : that.elseBranch.equals(this.elseBranch));
             if (!same || !that.b_(this)) {
                 return false;
             }
@@ -131,14 +131,14 @@ final public class If implements b.B, b.G, TypedSymbol {
 
     // field at the given index
     public Object b_(int i) {
-        // Indices follow the constructor's parameter order: condition, consequence, location.
+        // Indices follow the constructor's parameter order: condition, consequence, elseBranch.
         switch (i) {
             case 0:
                 return this.condition;
             case 1:
                 return this.consequence;
             case 2:
-                return this.location;
+                return this.elseBranch;
             default:
                 throw new IndexOutOfBoundsException(Integer.valueOf(i).toString());
         }

@@ -320,8 +320,8 @@ public final class NameAnalyzer {
             If ifStat = (If) tree;
             attach(context, ifStat.getCondition(), scope, classSymbol, methodSymbol);
             attach(context, ifStat.getConsequence(), scope, classSymbol, methodSymbol);
-            if (ifStat.getLocation() instanceof b.H) {
-                attach(context, (TypedSymbol) ((b.H) ifStat.getLocation()).d(), scope, classSymbol, methodSymbol);
+            if (ifStat.getElseBranch() instanceof b.H) {
+                attach(context, (TypedSymbol) ((b.H) ifStat.getElseBranch()).d(), scope, classSymbol, methodSymbol);
             }
         } else if (tree instanceof While) {
             attach(context, ((While) tree).getCond(), scope, classSymbol, methodSymbol);

@@ -48,7 +48,7 @@ public final class TypeChecker {
             If ifStat = (If) statement;
             checkExpression(context, ifStat.getCondition(), BooleanType.instance);
             checkStatement(context, ifStat.getConsequence());
-            ifStat.getLocation().a(new ReturnChecker(context));
+            ifStat.getElseBranch().a(new ReturnChecker(context));
         } else if (statement instanceof While) {
             checkExpression(context, ((While) statement).getCond(), BooleanType.instance);
             checkStatement(context, ((While) statement).getBody());

@@ -54,7 +54,7 @@ public final class ReplacementRewriter extends b.e.i implements b.G
             b.t elsePart;
             cond = ((meltario.ast.If)stat).getCondition();
             thenPart = ((meltario.ast.If)stat).getConsequence();
-            elsePart = ((meltario.ast.If)stat).getLocation();
+            elsePart = ((meltario.ast.If)stat).getElseBranch();
             // With no else part, only the condition and the then branch are visited. An else value
             // that is neither empty nor present throws b.q.
             if(b.s.a.equals(elsePart))

@@ -162,8 +162,8 @@ public final class CodeGenerator {
          ch.visit(new GotoInsn2(endLabel));
          ch.visit(new LabelInsn(elseLabel));
          // The else branch, when there is one, is held as an option.
-         if(ifStat.getLocation() instanceof b.H) {
-            generateStatement(compiler, ch, (TypedSymbol)((b.H)ifStat.getLocation()).d(), varMap, cname);
+         if(ifStat.getElseBranch() instanceof b.H) {
+            generateStatement(compiler, ch, (TypedSymbol)((b.H)ifStat.getElseBranch()).d(), varMap, cname);
          }
 
          ch.visit(new LabelInsn(endLabel));
