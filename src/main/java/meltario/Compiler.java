@@ -471,7 +471,7 @@ public class Compiler implements TreeVisitor, SymbolScopeProvider, Declarer, Emi
       // b.s.a is skipped, and anything else throws.
       if(CompilerFlags.INSTANCE.isCheckSymbolIds()) {
          t symbolId;
-         if((symbolId = at.getLocation()) instanceof H) {
+         if((symbolId = at.getSymbolId()) instanceof H) {
             this.recordSymbolId(symbol, a.a_2.e(((H)symbolId).d()), at);
             return;
          }

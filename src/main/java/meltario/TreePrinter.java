@@ -741,7 +741,7 @@ public  final class  TreePrinter
       else
       {
         final b.s no     = b.s.a;
-        final b.t from   = id.getLocation();
+        final b.t from   = id.getSymbolId();
 
         // Without symbols, the name is printed bare when the location equals b.s.a. When the
         // location is an H, the value from d() is appended after "#".

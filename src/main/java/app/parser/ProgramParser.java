@@ -623,7 +623,7 @@ public abstract class ProgramParser {
       // The node takes its position from the current token, and the token's own location is then
       // set on it too.
       Identifier identifier = (Identifier) new Identifier(token.getName()).merge(compiler.peek());
-      identifier.setLocation(token.getOperand());
+      identifier.setSymbolId(token.getSymbolId());
       compiler.skipUntilValid();
       return identifier;
     } else {

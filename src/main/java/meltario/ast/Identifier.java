@@ -21,7 +21,7 @@ final public class Identifier implements b.B, b.G, Linkable, TypedSymbol {
     private Type type;
     private int line;
     private final String name;
-    private b.t location;
+    private b.t symbolId;
 
     public Identifier(java.lang.String name) {
         this.name = name;
@@ -29,19 +29,19 @@ final public class Identifier implements b.B, b.G, Linkable, TypedSymbol {
         this.setLine(-1);
         Nodes.initTyped((TypedSymbol) this);
         Nodes.initLinkable((Linkable) this);
-        this.location = b.s.a;
+        this.symbolId = b.s.a;
     }
 
     public String getName() {
         return this.name;
     }
 
-    public b.t getLocation() {
-        return this.location;
+    public b.t getSymbolId() {
+        return this.symbolId;
     }
 
-    public void setLocation(b.t location) {
-        this.location = location;
+    public void setSymbolId(b.t symbolId) {
+        this.symbolId = symbolId;
     }
 
     public b.t getTarget() {

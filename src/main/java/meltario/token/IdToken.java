@@ -3,12 +3,12 @@ package meltario.token;
 import codegen.aq;
 
 /**
- * Identifier token carrying a name and an operand that starts as b.s.a. asNode maps every
+ * Identifier token carrying a name and a symbol ID that starts as b.s.a. asNode maps every
  * identifier to the shared IdentifierKind.
  */
 public final class IdToken implements b.B, b.G, TokenKind {
 	private final String name;
-	private b.t operand;
+	private b.t symbolId;
 	public final b.a.y d_() {
 		return b.c.v.a(this);
 	}
@@ -17,29 +17,29 @@ public final class IdToken implements b.B, b.G, TokenKind {
 	}
 	@Override public final String toString() {
 		IdToken self = this;
-		b.t operand = this.operand;
+		b.t symbolId = this.symbolId;
 		b.s none = b.s.a;
-		b.t value = operand;
-		// With the operand still b.s.a, a name x prints as ID('x'). With a b.H operand it prints
+		b.t value = symbolId;
+		// With the symbol ID still b.s.a, a name x prints as ID('x'). With a b.H symbol ID it prints
 		// as ID('x#' followed by a_3 and ').
 		if (none == null ? value == null : none.equals(value))
 			return new aq().f("ID('").f(this.name).f("')").toString();
-		// a present operand is printed after '#'
-		if (operand instanceof b.H) {
+		// a present symbol ID is printed after '#'
+		if (symbolId instanceof b.H) {
 			b.H delta;
-			return new aq().f("ID('").f(this.name).f("#").f((delta = (b.H) operand).a_3).f("')").toString();
+			return new aq().f("ID('").f(this.name).f("#").f((delta = (b.H) symbolId).a_3).f("')").toString();
 		}
-		// An operand that is neither b.s.a nor a b.H throws b.q.
-		throw new b.q(operand);
+		// A symbol ID that is neither b.s.a nor a b.H throws b.q.
+		throw new b.q(symbolId);
 	}
 	public final b.a.a.a_2 asNode() {
 		return IdentifierKind.INSTANCE;
 	}
-	public final b.t getOperand() {
-		return operand;
+	public final b.t getSymbolId() {
+		return symbolId;
 	}
-	public final void setOperand(b.t operand) {
-		this.operand = operand;
+	public final void setSymbolId(b.t symbolId) {
+		this.symbolId = symbolId;
 	}
 	@Override public final int hashCode() {
 		b.e.s runtime = b.e.s.a_3;
@@ -47,7 +47,7 @@ public final class IdToken implements b.B, b.G, TokenKind {
 	}
 	/**
 	 * Equal when the names match, with null names counting as equal, and obj accepts this through
-	 * b_. The operand is not compared.
+	 * b_. The symbol ID is not compared.
 	 */
 	@Override public final boolean equals(Object obj) {
 		if (this == obj)
@@ -84,6 +84,6 @@ public final class IdToken implements b.B, b.G, TokenKind {
 	public final boolean b_(Object other) { return other instanceof IdToken; }
 	public IdToken(String name) {
 		this.name = name;
-		this.operand = b.s.a;
+		this.symbolId = b.s.a;
 	}
 }

@@ -63,7 +63,7 @@ public interface Lexer {
 				// x#3: the symbol ID that --symbols prints, checked by --check-symbols
 				if (compiler.getSeparatorChar() == '#' && Character.isDigit(compiler.getMark())) {
 					shift(compiler);
-					id.setOperand(new b.H(Integer.valueOf(readNumber(compiler, start))));
+					id.setSymbolId(new b.H(Integer.valueOf(readNumber(compiler, start))));
 				}
 				kind = id;
 			}
