@@ -166,7 +166,7 @@ public abstract class ProgramParser {
 
         expectToken(compiler, LeftBraceToken.INSTANCE);
         // Fields must all come before methods; a `var` after the first `def` is not accepted.
-        b.a.b.v varDecl = parseList(compiler);
+        b.a.b.v fields = parseVarDecls(compiler);
         b.a.b.v methodList = V.a;
 
         while (Objects.equals(compiler.peek().kind(), DefKeyword.INSTANCE)) {
@@ -181,14 +181,14 @@ public abstract class ProgramParser {
           if (Objects.equals(compiler.peek().kind(), IdentifierKind.INSTANCE)) {
             Identifier id = parseIdentifier(compiler);
             expectToken(compiler, ColonToken.INSTANCE);
-            TypedSymbol tpe = parseAtom(compiler);
+            TypedSymbol tpe = parseType(compiler);
             b.a.b.v formalList = V.a.b(new Formal(tpe, id));
 
             while (Objects.equals(compiler.peek().kind(), CommaToken.INSTANCE)) {
               compiler.skipUntilValid();
               Identifier nextId = parseIdentifier(compiler);
               expectToken(compiler, ColonToken.INSTANCE);
-              TypedSymbol nextType = parseAtom(compiler);
+              TypedSymbol nextType = parseType(compiler);
               formalList = formalList.b(new Formal(nextType, nextId));
             }
 
@@ -200,15 +200,15 @@ public abstract class ProgramParser {
 
           expectToken(compiler, RParen.INSTANCE);
           expectToken(compiler, ColonToken.INSTANCE);
-          TypedSymbol retType = parseAtom(compiler);
+          TypedSymbol retType = parseType(compiler);
           expectToken(compiler, EqSignToken.INSTANCE);
           expectToken(compiler, LeftBraceToken.INSTANCE);
-          b.a.b.v methodVars = parseList(compiler);
+          b.a.b.v methodVars = parseVarDecls(compiler);
           // Body order is fixed: var declarations, then statements, then exactly one `return
           // expr;` as the last element.
-          b.a.b.v statements = parseDeclarations(compiler);
+          b.a.b.v statements = parseStatements(compiler);
           expectToken(compiler, ReturnKeyword.INSTANCE);
-          TypedSymbol retExpr = parseMultiplicative(compiler);
+          TypedSymbol retExpr = parseExpression(compiler);
           expectToken(compiler, Semicolon.INSTANCE);
           expectToken(compiler, RBrace.INSTANCE);
           MethodDecl methodDecl = (MethodDecl) new MethodDecl(retType, methodName, formals, methodVars, statements, retExpr).advance(methodPos);
@@ -216,7 +216,7 @@ public abstract class ProgramParser {
         }
 
         expectToken(compiler, RBrace.INSTANCE);
-        ClassDecl classDecl = (ClassDecl) new ClassDecl(clsname, parentClass, varDecl, methodList).advance(classPos);
+        ClassDecl classDecl = (ClassDecl) new ClassDecl(clsname, parentClass, fields, methodList).advance(classPos);
         classList = V.a.b(classDecl).b(previousClasses);
       }
 
@@ -249,14 +249,14 @@ public abstract class ProgramParser {
     return compiler.makeErrorFor(new aq().f("expected: ").f(expected.h().b(tokenKind).a(" or ")).f(", found: ").f(compiler.peek()).toString(), compiler.peek());
   }
 
-  private static b.a.b.v parseList(Compiler compiler) throws b.e.n {
+  private static b.a.b.v parseVarDecls(Compiler compiler) throws b.e.n {
     b.a.b.v list = V.a;
 
     while (Objects.equals(compiler.peek().kind(), VarKeyword.INSTANCE)) {
       expectToken(compiler, VarKeyword.INSTANCE);
       Identifier name = parseIdentifier(compiler);
       expectToken(compiler, ColonToken.INSTANCE);
-      TypedSymbol type = parseAtom(compiler);
+      TypedSymbol type = parseType(compiler);
       expectToken(compiler, Semicolon.INSTANCE);
       list = list.b((VarDecl) new VarDecl(type, name).merge(name));
     }
@@ -268,7 +268,7 @@ public abstract class ProgramParser {
   /**
    * Parses a type, not an expression: Boolean, Int, Int[], String or a class name.
    */
-  private static TypedSymbol parseAtom(Compiler compiler) throws b.e.n {
+  private static TypedSymbol parseType(Compiler compiler) throws b.e.n {
     a_2 kind = compiler.peek().kind();
     if (Objects.equals(BooleanKeyword.INSTANCE, kind)) {
       BooleanType result = (BooleanType) new BooleanType().merge(compiler.peek());
@@ -306,7 +306,7 @@ public abstract class ProgramParser {
     if (Objects.equals(LeftBraceToken.INSTANCE, kind)) {
       int startPos = compiler.peek().getLine();
       compiler.skipUntilValid();
-      Block block = (Block) new Block(parseDeclarations(compiler)).advance(startPos);
+      Block block = (Block) new Block(parseStatements(compiler)).advance(startPos);
       expectToken(compiler, RBrace.INSTANCE);
       return block;
     }
@@ -314,7 +314,7 @@ public abstract class ProgramParser {
       int startPos = compiler.peek().getLine();
       compiler.skipUntilValid();
       expectToken(compiler, LParen.INSTANCE);
-      TypedSymbol condition = parseMultiplicative(compiler);
+      TypedSymbol condition = parseExpression(compiler);
       expectToken(compiler, RParen.INSTANCE);
       TypedSymbol consequent = parseStatement(compiler);
       b.t elseClause;
@@ -333,7 +333,7 @@ public abstract class ProgramParser {
       int startPos = compiler.peek().getLine();
       compiler.skipUntilValid();
       expectToken(compiler, LParen.INSTANCE);
-      TypedSymbol condition = parseMultiplicative(compiler);
+      TypedSymbol condition = parseExpression(compiler);
       expectToken(compiler, RParen.INSTANCE);
       return (TypedSymbol) new While(condition, parseStatement(compiler)).advance(startPos);
     }
@@ -341,16 +341,16 @@ public abstract class ProgramParser {
       int startPos = compiler.peek().getLine();
       compiler.skipUntilValid();
       expectToken(compiler, LParen.INSTANCE);
-      TypedSymbol condition = parseMultiplicative(compiler);
+      TypedSymbol value = parseExpression(compiler);
       expectToken(compiler, RParen.INSTANCE);
       expectToken(compiler, Semicolon.INSTANCE);
-      return (TypedSymbol) new Println(condition).advance(startPos);
+      return (TypedSymbol) new Println(value).advance(startPos);
     }
     if (Objects.equals(AssertKeyword.INSTANCE, kind)) {
       int startPos = compiler.peek().getLine();
       compiler.skipUntilValid();
       expectToken(compiler, LParen.INSTANCE);
-      TypedSymbol condition = parseMultiplicative(compiler);
+      TypedSymbol condition = parseExpression(compiler);
       expectToken(compiler, RParen.INSTANCE);
       expectToken(compiler, Semicolon.INSTANCE);
       return (TypedSymbol) new Assert(condition).advance(startPos);
@@ -362,16 +362,16 @@ public abstract class ProgramParser {
       Identifier identifier = parseIdentifier(compiler);
       if (Objects.equals(compiler.peek().kind(), EqSignToken.INSTANCE)) {
         compiler.skipUntilValid();
-        TypedSymbol value = parseMultiplicative(compiler);
+        TypedSymbol value = parseExpression(compiler);
         expectToken(compiler, Semicolon.INSTANCE);
         return (TypedSymbol) new Assign(identifier, value).advance(startPos);
       }
       if (Objects.equals(compiler.peek().kind(), LeftBracketToken.INSTANCE)) {
         compiler.skipUntilValid();
-        TypedSymbol index = parseMultiplicative(compiler);
+        TypedSymbol index = parseExpression(compiler);
         expectToken(compiler, RBracket.INSTANCE);
         expectToken(compiler, EqSignToken.INSTANCE);
-        TypedSymbol value = parseMultiplicative(compiler);
+        TypedSymbol value = parseExpression(compiler);
         expectToken(compiler, Semicolon.INSTANCE);
         return (TypedSymbol) new ArrayAssign(identifier, index, value).advance(startPos);
       }
@@ -381,7 +381,7 @@ public abstract class ProgramParser {
   }
 
   // Parses statements for as long as the next token can start one.
-  private static b.a.b.v parseDeclarations(Compiler compiler) throws b.e.n {
+  private static b.a.b.v parseStatements(Compiler compiler) throws b.e.n {
     b.a.b.v statements = V.a;
 
     while (true) {
@@ -405,25 +405,25 @@ public abstract class ProgramParser {
   }
 
   /**
-   * By the code, the levels from lowest to highest are: this method for `||`, parseAdditive for
-   * `&&`, parseComparison for `<` and `==`, parseEquality for `+` and `-`, parseShift for `*` and
+   * By the code, the levels from lowest to highest are: this method for `||`, parseAnd for
+   * `&&`, parseComparison for `<` and `==`, parseAdditive for `+` and `-`, parseMultiplicative for `*` and
    * `/`, then parseUnary for `!`, atoms and postfix.
    */
-  private static TypedSymbol parseMultiplicative(Compiler compiler) throws b.e.n {
-    TypedSymbol result = parseAdditive(compiler);
+  private static TypedSymbol parseExpression(Compiler compiler) throws b.e.n {
+    TypedSymbol result = parseAnd(compiler);
 
     // Each loop folds into result, so operators are left-associative: `a || b || c` becomes
     // Or(Or(a, b), c). The node takes the operator token's position, not the left operand's.
     while (Objects.equals(compiler.peek().kind(), OrToken.INSTANCE)) {
       int startPos = compiler.peek().getLine();
       compiler.skipUntilValid();
-      result = (TypedSymbol) new Or(result, parseAdditive(compiler)).advance(startPos);
+      result = (TypedSymbol) new Or(result, parseAnd(compiler)).advance(startPos);
     }
 
     return result;
   }
 
-  private static TypedSymbol parseAdditive(Compiler compiler) throws b.e.n {
+  private static TypedSymbol parseAnd(Compiler compiler) throws b.e.n {
     TypedSymbol result = parseComparison(compiler);
 
     while (Objects.equals(compiler.peek().kind(), AndToken.INSTANCE)) {
@@ -436,42 +436,42 @@ public abstract class ProgramParser {
   }
 
   private static TypedSymbol parseComparison(Compiler compiler) throws b.e.n {
-    TypedSymbol result = parseEquality(compiler);
+    TypedSymbol result = parseAdditive(compiler);
 
     // `<` and `==` share one level, so `a < b == c` parses as Equals(LessThan(a, b), c).
     while (Objects.equals(compiler.peek().kind(), LessThanToken.INSTANCE) || Objects.equals(compiler.peek().kind(), EqualsToken.INSTANCE)) {
       int startPos = compiler.peek().getLine();
       if (Objects.equals(compiler.peek().kind(), EqualsToken.INSTANCE)) {
         compiler.skipUntilValid();
-        result = (TypedSymbol) new Equals(result, parseEquality(compiler)).advance(startPos);
+        result = (TypedSymbol) new Equals(result, parseAdditive(compiler)).advance(startPos);
       } else {
         compiler.skipUntilValid();
-        result = (TypedSymbol) new LessThan(result, parseEquality(compiler)).advance(startPos);
+        result = (TypedSymbol) new LessThan(result, parseAdditive(compiler)).advance(startPos);
       }
     }
 
     return result;
   }
 
-  private static TypedSymbol parseEquality(Compiler compiler) throws b.e.n {
-    TypedSymbol result = parseShift(compiler);
+  private static TypedSymbol parseAdditive(Compiler compiler) throws b.e.n {
+    TypedSymbol result = parseMultiplicative(compiler);
 
     // `1 - 2 - 3` becomes Minus(Minus(1, 2), 3), which is -4.
     while (Objects.equals(compiler.peek().kind(), PlusToken.INSTANCE) || Objects.equals(compiler.peek().kind(), MinusToken.INSTANCE)) {
       int startPos = compiler.peek().getLine();
       if (Objects.equals(compiler.peek().kind(), PlusToken.INSTANCE)) {
         compiler.skipUntilValid();
-        result = (TypedSymbol) new Plus(result, parseShift(compiler)).advance(startPos);
+        result = (TypedSymbol) new Plus(result, parseMultiplicative(compiler)).advance(startPos);
       } else {
         compiler.skipUntilValid();
-        result = (TypedSymbol) new Minus(result, parseShift(compiler)).advance(startPos);
+        result = (TypedSymbol) new Minus(result, parseMultiplicative(compiler)).advance(startPos);
       }
     }
 
     return result;
   }
 
-  private static TypedSymbol parseShift(Compiler compiler) throws b.e.n {
+  private static TypedSymbol parseMultiplicative(Compiler compiler) throws b.e.n {
     TypedSymbol result = parseUnary(compiler);
 
     while (Objects.equals(compiler.peek().kind(), DivToken.INSTANCE) || Objects.equals(compiler.peek().kind(), TimesToken.INSTANCE)) {
@@ -499,36 +499,36 @@ public abstract class ProgramParser {
     }
 
     TokenKind current = compiler.peek().getKind();
-    TypedSymbol ab1;
+    TypedSymbol primary;
     if (Objects.equals(TrueKeyword.INSTANCE, current)) {
       True trueLit = (True) new True().merge(compiler.peek());
       compiler.skipUntilValid();
-      ab1 = trueLit;
+      primary = trueLit;
     } else if (Objects.equals(FalseKeyword.INSTANCE, current)) {
       False falseLit = (False) new False().merge(compiler.peek());
       compiler.skipUntilValid();
-      ab1 = falseLit;
+      primary = falseLit;
     } else if (Objects.equals(ThisKeyword.INSTANCE, current)) {
       This thisExpr = (This) new This().merge(compiler.peek());
       compiler.skipUntilValid();
-      ab1 = thisExpr;
+      primary = thisExpr;
     } else if (current instanceof NumLitToken) {
       int value = ((NumLitToken) current).getValue();
       NumLit num = (NumLit) new NumLit(value).merge(compiler.peek());
       compiler.skipUntilValid();
-      ab1 = num;
+      primary = num;
     } else if (current instanceof StrLit) {
       String text = ((StrLit) current).getText();
       StringLit str = (StringLit) new StringLit(text).merge(compiler.peek());
       compiler.skipUntilValid();
-      ab1 = str;
+      primary = str;
     } else if (Objects.equals(LParen.INSTANCE, current)) {
       compiler.skipUntilValid();
-      TypedSymbol inner = parseMultiplicative(compiler);
+      TypedSymbol inner = parseExpression(compiler);
       expectToken(compiler, RParen.INSTANCE);
-      ab1 = inner;
+      primary = inner;
     } else if (current instanceof IdToken) {
-      ab1 = parseIdentifier(compiler);
+      primary = parseIdentifier(compiler);
     } else {
       // `new` is the last alternative; any other token throws with every accepted start listed.
       if (!Objects.equals(NewKeyword.INSTANCE, current)) {
@@ -543,27 +543,27 @@ public abstract class ProgramParser {
       if (Objects.equals(compiler.peek().kind(), IntKeyword.INSTANCE)) {
         compiler.skipUntilValid();
         expectToken(compiler, LeftBracketToken.INSTANCE);
-        TypedSymbol size = parseMultiplicative(compiler);
+        TypedSymbol size = parseExpression(compiler);
         expectToken(compiler, RBracket.INSTANCE);
-        ab1 = (TypedSymbol) new NewIntArray(size).advance(startPos);
+        primary = (TypedSymbol) new NewIntArray(size).advance(startPos);
       } else {
         Identifier tpe = parseIdentifier(compiler);
         expectToken(compiler, LParen.INSTANCE);
         expectToken(compiler, RParen.INSTANCE);
-        ab1 = (TypedSymbol) new New(tpe).advance(startPos);
+        primary = (TypedSymbol) new New(tpe).advance(startPos);
       }
     }
 
     // postfix array reads, .length and method calls
-    TypedSymbol var1 = ab1;
+    TypedSymbol result = primary;
     // The outer loop alternates the two inner loops so mixed chains like `a.f()[0].length` are
     // read left to right.
     while (Objects.equals(compiler.peek().kind(), LeftBracketToken.INSTANCE) || Objects.equals(compiler.peek().kind(), DotToken.INSTANCE)) {
       while (Objects.equals(compiler.peek().kind(), LeftBracketToken.INSTANCE)) {
         compiler.skipUntilValid();
-        TypedSymbol index = parseMultiplicative(compiler);
+        TypedSymbol index = parseExpression(compiler);
         expectToken(compiler, RBracket.INSTANCE);
-        var1 = (TypedSymbol) new ArrayRead(var1, index).merge(var1);
+        result = (TypedSymbol) new ArrayRead(result, index).merge(result);
       }
 
       while (Objects.equals(compiler.peek().kind(), DotToken.INSTANCE)) {
@@ -571,7 +571,7 @@ public abstract class ProgramParser {
         if (Objects.equals(compiler.peek().kind(), LengthKeyword.INSTANCE)) {
           int startPos = compiler.peek().getLine();
           compiler.skipUntilValid();
-          var1 = (TypedSymbol) new ArrayLength(var1).advance(startPos);
+          result = (TypedSymbol) new ArrayLength(result).advance(startPos);
           // continue re-enters the dot loop, so `a.length.x()` keeps chaining on the ArrayLength
           // node.
           continue;
@@ -593,13 +593,13 @@ public abstract class ProgramParser {
             || Objects.equals(LParen.INSTANCE, kind);
         b.a.b.v args;
         if (startsExpression) {
-          TypedSymbol first = parseMultiplicative(compiler);
+          TypedSymbol first = parseExpression(compiler);
           b.a.b.v argList = V.a.b(first);
 
           while (Objects.equals(compiler.peek().kind(), CommaToken.INSTANCE)) {
             compiler.skipUntilValid();
             b.a.b.v previous = argList;
-            TypedSymbol next = parseMultiplicative(compiler);
+            TypedSymbol next = parseExpression(compiler);
             argList = V.a.b(next).b(previous);
           }
 
@@ -609,11 +609,11 @@ public abstract class ProgramParser {
         }
 
         expectToken(compiler, RParen.INSTANCE);
-        var1 = (TypedSymbol) new MethodCall(var1, meth, args).merge(meth);
+        result = (TypedSymbol) new MethodCall(result, meth, args).merge(meth);
       }
     }
 
-    return var1;
+    return result;
   }
 
   private static Identifier parseIdentifier(Compiler compiler) throws b.e.n {
