@@ -113,13 +113,13 @@ public class Compiler implements TreeVisitor, SymbolScopeProvider, Declarer, Emi
    private ae parentTable;
    private ae childTable;
    private G typeTable;
-   private Token flowState;
-   private L ownerTable;
-   private char separatorChar;
-   private int depth;
+   private Token currentToken;
+   private L keywordTable;
+   private char currentChar;
+   private int position;
    private StringBuffer buffer;
    private char sentinelChar;
-   private char mark;
+   private char nextChar;
    private boolean pending;
    private boolean verbose;
    private String outputName;
@@ -537,11 +537,11 @@ public class Compiler implements TreeVisitor, SymbolScopeProvider, Declarer, Emi
    }
 
    public Token peek() {
-      return this.flowState;
+      return this.currentToken;
    }
 
-   public void setFlowState(Token _flowState) {
-      this.flowState = _flowState;
+   public void setCurrentToken(Token _currentToken) {
+      this.currentToken = _currentToken;
    }
 
    public Cursor parseProgram() throws b.e.n {
@@ -554,8 +554,8 @@ public class Compiler implements TreeVisitor, SymbolScopeProvider, Declarer, Emi
       TokenKind kind = this.peek().getKind();
       // At EofToken nothing is consumed, so repeated calls keep returning on the end token.
       if(eof == null ? kind != null : !eof.equals(kind)) {
-         this.setFlowState(this.nextToken());
-         // BadToken results are skipped, so flowState never rests on one after this call.
+         this.setCurrentToken(this.nextToken());
+         // BadToken results are skipped, so currentToken never rests on one after this call.
          while(true) {
             TokenKind current = this.peek().getKind();
             BadToken bad = BadToken.INSTANCE;
@@ -567,29 +567,29 @@ public class Compiler implements TreeVisitor, SymbolScopeProvider, Declarer, Emi
                return;
             }
 
-            this.setFlowState(this.nextToken());
+            this.setCurrentToken(this.nextToken());
          }
       }
    }
 
-   public L getOwnerTable() {
-      return this.ownerTable;
+   public L getKeywordTable() {
+      return this.keywordTable;
    }
 
-   public char getSeparatorChar() {
-      return this.separatorChar;
+   public char getCurrentChar() {
+      return this.currentChar;
    }
 
-   public void setSeparatorChar(char _separatorChar) {
-      this.separatorChar = _separatorChar;
+   public void setCurrentChar(char _currentChar) {
+      this.currentChar = _currentChar;
    }
 
-   public int getDepth() {
-      return this.depth;
+   public int getPosition() {
+      return this.position;
    }
 
-   public void setDepth(int _depth) {
-      this.depth = _depth;
+   public void setPosition(int _position) {
+      this.position = _position;
    }
 
    public StringBuffer getBuffer() {
@@ -600,12 +600,12 @@ public class Compiler implements TreeVisitor, SymbolScopeProvider, Declarer, Emi
       return this.sentinelChar;
    }
 
-   public char getMark() {
-      return this.mark;
+   public char getNextChar() {
+      return this.nextChar;
    }
 
-   public void setMark(char _mark) {
-      this.mark = _mark;
+   public void setNextChar(char _nextChar) {
+      this.nextChar = _nextChar;
    }
 
    public boolean isPending() {
@@ -616,8 +616,8 @@ public class Compiler implements TreeVisitor, SymbolScopeProvider, Declarer, Emi
       this.pending = _pending;
    }
 
-   public void setOwnerTable(L _ownerTable) {
-      this.ownerTable = _ownerTable;
+   public void setKeywordTable(L _keywordTable) {
+      this.keywordTable = _keywordTable;
    }
 
    public void setBuffer(StringBuffer _buffer) {
@@ -755,14 +755,14 @@ public class Compiler implements TreeVisitor, SymbolScopeProvider, Declarer, Emi
       M mapFactory = b.v.a.a();
       // Keyword spellings and their token kinds.
       b.J[] keywords = new b.J[]{b.v.d("object").a(ObjectKeyword.INSTANCE), b.v.d("class").a(ClassKeyword.INSTANCE), b.v.d("def").a(DefKeyword.INSTANCE), b.v.d("var").a(VarKeyword.INSTANCE), b.v.d("Unit").a(UnitKeyword.INSTANCE), b.v.d("main").a(MainKeyword.INSTANCE), b.v.d("String").a(StringKeyword.INSTANCE), b.v.d("extends").a(ExtendsKeyword.INSTANCE), b.v.d("Int").a(IntKeyword.INSTANCE), b.v.d("Bool").a(BooleanKeyword.INSTANCE), b.v.d("while").a(WhileKeyword.INSTANCE), b.v.d("if").a(IfKeyword.INSTANCE), b.v.d("else").a(ElseKeyword.INSTANCE), b.v.d("return").a(ReturnKeyword.INSTANCE), b.v.d("length").a(LengthKeyword.INSTANCE), b.v.d("true").a(TrueKeyword.INSTANCE), b.v.d("false").a(FalseKeyword.INSTANCE), b.v.d("this").a(ThisKeyword.INSTANCE), b.v.d("new").a(NewKeyword.INSTANCE), b.v.d("assert").a(AssertKeyword.INSTANCE), b.v.d("println").a(PrintlnKeyword.INSTANCE)};
-      // Builds ownerTable from the keyword spelling pairs above.
-      this.setOwnerTable((L)mapFactory.a(b.v.a((Object[])keywords)));
-      this.setDepth(-1);
+      // Builds keywordTable from the keyword spelling pairs above.
+      this.setKeywordTable((L)mapFactory.a(b.v.a((Object[])keywords)));
+      this.setPosition(-1);
       this.setBuffer(new StringBuffer());
       this.setSentinelChar('\uffff');
       this.setPending(true);
       // Starts on a BadToken token rather than EofToken, so the first skipUntilValid call advances.
-      this.setFlowState(TokenFactory.create(BadToken.INSTANCE));
+      this.setCurrentToken(TokenFactory.create(BadToken.INSTANCE));
       this.setTypeTable(new G());
       this.setParentTable(af.a());
       this.setChildTable(af.a());

@@ -5,30 +5,30 @@ import meltario.Cursor;
 
 /**
  * Lexer state accessors; only nextToken, skipUntilValid, parseProgram and printTokens are declared
- * to throw b.e.n. The scanning itself is scan below: separatorChar is the character under the
- * lexer, depth its packed position (-1 before the first read), mark the character after it, and
- * pending stays true until the first characters are read.
+ * to throw b.e.n. The scanning itself is scan below: currentChar is the character under the
+ * lexer, position its packed position (-1 before the first read), nextChar the character after
+ * it, and pending stays true until the first characters are read.
  */
 public interface Lexer {
-	void setOwnerTable(b.a.b.L ownerTable);
+	void setKeywordTable(b.a.b.L keywordTable);
 	void setBuffer(StringBuffer buffer);
 	void setSentinelChar(char c);
-	b.a.b.L getOwnerTable();
-	char getSeparatorChar();
-	void setSeparatorChar(char value);
-	int getDepth();
-	void setDepth(int value);
+	b.a.b.L getKeywordTable();
+	char getCurrentChar();
+	void setCurrentChar(char value);
+	int getPosition();
+	void setPosition(int value);
 	StringBuffer getBuffer();
 	char getSentinelChar();
-	char getMark();
-	void setMark(char value);
+	char getNextChar();
+	void setNextChar(char value);
 	boolean isPending();
 	void setPending(boolean value);
 	Token nextToken() throws b.e.n;
 	void skipUntilValid() throws b.e.n;
 	Cursor parseProgram() throws b.e.n;
 	Token peek();
-	void setFlowState(Token value);
+	void setCurrentToken(Token value);
 	void printTokens() throws b.e.n;
 
 	/**
@@ -39,29 +39,29 @@ public interface Lexer {
 	static Token scan(Compiler compiler) {
 		if (compiler.isPending()) {
 			compiler.setPending(false);
-			compiler.setMark(read(compiler));
+			compiler.setNextChar(read(compiler));
 			shift(compiler);
 		}
 		skipBlanks(compiler);
-		int start = compiler.getDepth();
-		char c = compiler.getSeparatorChar();
+		int start = compiler.getPosition();
+		char c = compiler.getCurrentChar();
 		StringBuffer text = compiler.getBuffer();
 		text.setLength(0);
 		TokenKind kind;
 		if (c == compiler.getSentinelChar()) {
 			kind = EofToken.INSTANCE;
 		} else if (Character.isLetter(c)) {
-			while (Character.isLetterOrDigit(compiler.getSeparatorChar()) || compiler.getSeparatorChar() == '_') {
-				text.append(compiler.getSeparatorChar());
+			while (Character.isLetterOrDigit(compiler.getCurrentChar()) || compiler.getCurrentChar() == '_') {
+				text.append(compiler.getCurrentChar());
 				shift(compiler);
 			}
-			b.t keyword = compiler.getOwnerTable().b(text.toString());
+			b.t keyword = compiler.getKeywordTable().b(text.toString());
 			if (keyword instanceof b.H) {
 				kind = (TokenKind) ((b.H) keyword).d();
 			} else {
 				IdToken id = new IdToken(text.toString());
 				// x#3: the symbol ID that --symbols prints, checked by --check-symbols
-				if (compiler.getSeparatorChar() == '#' && Character.isDigit(compiler.getMark())) {
+				if (compiler.getCurrentChar() == '#' && Character.isDigit(compiler.getNextChar())) {
 					shift(compiler);
 					id.setSymbolId(new b.H(Integer.valueOf(readNumber(compiler, start))));
 				}
@@ -71,11 +71,11 @@ public interface Lexer {
 			kind = new NumLitToken(readNumber(compiler, start));
 		} else if (c == '"') {
 			shift(compiler);
-			while (compiler.getSeparatorChar() != '"' && compiler.getSeparatorChar() != '\n' && compiler.getSeparatorChar() != compiler.getSentinelChar()) {
-				text.append(compiler.getSeparatorChar());
+			while (compiler.getCurrentChar() != '"' && compiler.getCurrentChar() != '\n' && compiler.getCurrentChar() != compiler.getSentinelChar()) {
+				text.append(compiler.getCurrentChar());
 				shift(compiler);
 			}
-			if (compiler.getSeparatorChar() == '"') {
+			if (compiler.getCurrentChar() == '"') {
 				shift(compiler);
 				kind = new StrLit(text.toString());
 			} else {
@@ -83,7 +83,7 @@ public interface Lexer {
 				kind = BadToken.INSTANCE;
 			}
 		} else {
-			kind = operator(c, compiler.getMark());
+			kind = operator(c, compiler.getNextChar());
 			if (kind == null) {
 				compiler.reportErrorAt("Invalid character: " + c, start);
 				kind = BadToken.INSTANCE;
@@ -124,18 +124,18 @@ public interface Lexer {
 	// Skips white space, // comments to the end of the line and /* */ comments.
 	private static void skipBlanks(Compiler compiler) {
 		while (true) {
-			char c = compiler.getSeparatorChar();
+			char c = compiler.getCurrentChar();
 			if (Character.isWhitespace(c)) {
 				shift(compiler);
-			} else if (c == '/' && compiler.getMark() == '/') {
-				while (compiler.getSeparatorChar() != '\n' && compiler.getSeparatorChar() != compiler.getSentinelChar())
+			} else if (c == '/' && compiler.getNextChar() == '/') {
+				while (compiler.getCurrentChar() != '\n' && compiler.getCurrentChar() != compiler.getSentinelChar())
 					shift(compiler);
-			} else if (c == '/' && compiler.getMark() == '*') {
-				int start = compiler.getDepth();
+			} else if (c == '/' && compiler.getNextChar() == '*') {
+				int start = compiler.getPosition();
 				shift(compiler);
 				shift(compiler);
-				while (!(compiler.getSeparatorChar() == '*' && compiler.getMark() == '/')) {
-					if (compiler.getSeparatorChar() == compiler.getSentinelChar()) {
+				while (!(compiler.getCurrentChar() == '*' && compiler.getNextChar() == '/')) {
+					if (compiler.getCurrentChar() == compiler.getSentinelChar()) {
 						compiler.reportErrorAt("Unterminated comment.", start);
 						return;
 					}
@@ -151,8 +151,8 @@ public interface Lexer {
 
 	private static int readNumber(Compiler compiler, int start) {
 		StringBuffer digits = new StringBuffer();
-		while (Character.isDigit(compiler.getSeparatorChar())) {
-			digits.append(compiler.getSeparatorChar());
+		while (Character.isDigit(compiler.getCurrentChar())) {
+			digits.append(compiler.getCurrentChar());
 			shift(compiler);
 		}
 		try {
@@ -163,24 +163,24 @@ public interface Lexer {
 		}
 	}
 
-	// Moves one character on: mark becomes the current character, and depth follows its line and column.
+	// Moves one character on: nextChar becomes the current character, and position follows its line and column.
 	private static void shift(Compiler compiler) {
-		int at = compiler.getDepth();
+		int at = compiler.getPosition();
 		int line = at >>> 11;
 		int column = at & 2047;
 		if (at == -1) {
 			line = 1;
 			column = 1;
-		} else if (compiler.getSeparatorChar() == '\n') {
+		} else if (compiler.getCurrentChar() == '\n') {
 			line++;
 			column = 1;
 		} else {
 			column++;
 		}
 		// packed as ProgramParser.encodePosition packs it
-		compiler.setDepth(line >= 0xFFFFF ? 2147481600 : line << 11 | Math.min(2047, column));
-		compiler.setSeparatorChar(compiler.getMark());
-		compiler.setMark(read(compiler));
+		compiler.setPosition(line >= 0xFFFFF ? 2147481600 : line << 11 | Math.min(2047, column));
+		compiler.setCurrentChar(compiler.getNextChar());
+		compiler.setNextChar(read(compiler));
 	}
 
 	private static char read(Compiler compiler) {
