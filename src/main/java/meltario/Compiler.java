@@ -95,19 +95,19 @@ public class Compiler implements TreeVisitor, SymbolScopeProvider, Declarer, Emi
    private final File inputFile;
    private final String inputName;
    private final b.b.q inputSource;
-   private int state;
+   private int pointerSize;
    private String lineSeparator;
    private String indentUnit;
-   private String tempPrefix;
-   private String percentEscape;
+   private String labelIndent;
+   private String typePrefix;
    private String thisName;
-   private String parentPrefix;
-   private String labelPrefix;
+   private String argPrefix;
+   private String localPrefix;
    private String emptyStringName;
    private ValueLowering symbolTable;
    private String intTypeName;
    private String boolTypeName;
-   private String unitTypeName;
+   private String intArrayTypeName;
    private String stringTypeName;
    private ae classTable;
    private ae parentTable;
@@ -121,7 +121,7 @@ public class Compiler implements TreeVisitor, SymbolScopeProvider, Declarer, Emi
    private char sentinelChar;
    private char nextChar;
    private boolean pending;
-   private boolean verbose;
+   private boolean errorReported;
    private String outputName;
    private b.b.q sourceReader;
    private b.a.l sourceHandle;
@@ -143,12 +143,12 @@ public class Compiler implements TreeVisitor, SymbolScopeProvider, Declarer, Emi
       this.sourceHandle = sourceHandle;
    }
 
-   public boolean isVerbose() {
-      return this.verbose;
+   public boolean isErrorReported() {
+      return this.errorReported;
    }
 
-   public void setVerbose(boolean _verbose) {
-      this.verbose = _verbose;
+   public void setErrorReported(boolean _errorReported) {
+      this.errorReported = _errorReported;
    }
 
    public String getOutputName() {
@@ -161,7 +161,7 @@ public class Compiler implements TreeVisitor, SymbolScopeProvider, Declarer, Emi
 
    public void reportErrorAt(String message, int pos) {
       // The flag makes checkErrors end the run once the current phase has reported everything.
-      this.setVerbose(true);
+      this.setErrorReported(true);
       System.err.println((new aq()).f(this.describePosition(pos)).f("error: ").f(message).toString());
    }
 
@@ -205,7 +205,7 @@ public class Compiler implements TreeVisitor, SymbolScopeProvider, Declarer, Emi
    }
 
    public void checkErrors() throws b.e.n {
-      if(this.isVerbose()) {
+      if(this.isErrorReported()) {
          throw b.f.p.a(1);
       }
    }
@@ -219,7 +219,7 @@ public class Compiler implements TreeVisitor, SymbolScopeProvider, Declarer, Emi
    }
 
    public int pointerSize() {
-      return this.state;
+      return this.pointerSize;
    }
 
    public String newline() {
@@ -231,11 +231,11 @@ public class Compiler implements TreeVisitor, SymbolScopeProvider, Declarer, Emi
    }
 
    public String labelIndent() {
-      return this.tempPrefix;
+      return this.labelIndent;
    }
 
    public String getTypePrefix() {
-      return this.percentEscape;
+      return this.typePrefix;
    }
 
    public String thisName() {
@@ -243,11 +243,11 @@ public class Compiler implements TreeVisitor, SymbolScopeProvider, Declarer, Emi
    }
 
    public String argPrefix() {
-      return this.parentPrefix;
+      return this.argPrefix;
    }
 
    public String localPrefix() {
-      return this.labelPrefix;
+      return this.localPrefix;
    }
 
    public String getEmptyStringName() {
@@ -267,7 +267,7 @@ public class Compiler implements TreeVisitor, SymbolScopeProvider, Declarer, Emi
    }
 
    public String intArrayType() {
-      return this.unitTypeName;
+      return this.intArrayTypeName;
    }
 
    public String stringType() {
@@ -290,8 +290,8 @@ public class Compiler implements TreeVisitor, SymbolScopeProvider, Declarer, Emi
       return this.lazyInstance;
    }
 
-   public void setState(int _state) {
-      this.state = _state;
+   public void setPointerSize(int _pointerSize) {
+      this.pointerSize = _pointerSize;
    }
 
    public void setLineSeparator(String _lineSeparator) {
@@ -302,24 +302,24 @@ public class Compiler implements TreeVisitor, SymbolScopeProvider, Declarer, Emi
       this.indentUnit = _indentUnit;
    }
 
-   public void setTempPrefix(String _tempPrefix) {
-      this.tempPrefix = _tempPrefix;
+   public void setLabelIndent(String _labelIndent) {
+      this.labelIndent = _labelIndent;
    }
 
-   public void setPercentEscape(String _percentEscape) {
-      this.percentEscape = _percentEscape;
+   public void setTypePrefix(String _typePrefix) {
+      this.typePrefix = _typePrefix;
    }
 
    public void setThisName(String _thisName) {
       this.thisName = _thisName;
    }
 
-   public void setParentPrefix(String _parentPrefix) {
-      this.parentPrefix = _parentPrefix;
+   public void setArgPrefix(String _argPrefix) {
+      this.argPrefix = _argPrefix;
    }
 
-   public void setLabelPrefix(String _labelPrefix) {
-      this.labelPrefix = _labelPrefix;
+   public void setLocalPrefix(String _localPrefix) {
+      this.localPrefix = _localPrefix;
    }
 
    public void setEmptyStringName(String _emptyStringName) {
@@ -338,8 +338,8 @@ public class Compiler implements TreeVisitor, SymbolScopeProvider, Declarer, Emi
       this.boolTypeName = _boolTypeName;
    }
 
-   public void setUnitTypeName(String _unitTypeName) {
-      this.unitTypeName = _unitTypeName;
+   public void setIntArrayTypeName(String _intArrayTypeName) {
+      this.intArrayTypeName = _intArrayTypeName;
    }
 
    public void setStringTypeName(String _stringTypeName) {
@@ -747,7 +747,7 @@ public class Compiler implements TreeVisitor, SymbolScopeProvider, Declarer, Emi
 
    public Compiler(final String inputPath) throws IOException {
       this.inputPath = inputPath;
-      this.setVerbose(false);
+      this.setErrorReported(false);
       this.setOutputName(System.getProperty("line.separator"));
       this.setSourceReader(b.b.r.a.a(this.getInputPath(), b.b.h.a.a()).a(true));
       this.setSourceHandle(this.getSourceReader().s().i());
@@ -767,23 +767,23 @@ public class Compiler implements TreeVisitor, SymbolScopeProvider, Declarer, Emi
       this.setParentTable(af.a());
       this.setChildTable(af.a());
       this.setClassTable(af.a());
-      this.setState(8);
+      this.setPointerSize(8);
       this.setLineSeparator(System.getProperty("line.separator"));
       this.setIndentUnit("    ");
-      this.setTempPrefix("  ");
+      this.setLabelIndent("  ");
       // Names starting with "%" are local identifiers in LLVM IR and "@" names are globals. The
       // prefixes below follow that.
-      this.setPercentEscape("%");
+      this.setTypePrefix("%");
       this.setThisName("%.this");
-      this.setParentPrefix("%p.");
-      this.setLabelPrefix("%l.");
+      this.setArgPrefix("%p.");
+      this.setLocalPrefix("%l.");
       this.setEmptyStringName("@.EMPTYSTR");
       // The symbol table has to exist before the four type names below, because each is computed
       // from it.
       this.setSymbolTable(new ValueLowering(this, b.s.a));
       this.setIntTypeName(aa.llvmType(IntType.instance, this.getSymbolTable()));
       this.setBoolTypeName(aa.llvmType(BooleanType.instance, this.getSymbolTable()));
-      this.setUnitTypeName(aa.llvmType(IntArrayType.instance, this.getSymbolTable()));
+      this.setIntArrayTypeName(aa.llvmType(IntArrayType.instance, this.getSymbolTable()));
       this.setStringTypeName(aa.llvmType(StringType.instance, this.getSymbolTable()));
       // The final fields inputFile and inputName are assigned here, once. compile reads inputName
       // for the class file and the LLVM output name.
