@@ -13,24 +13,24 @@ import meltario.ast.ClassDecl;
 public final class CompileCallback extends b.e.f implements G {
     private final Compiler compiler;
     private final String outputDir;
-    private final MemberScope settings;
+    private final MemberScope scope;
 
     @Override
     public final Object a(Object treeObj) {
         ClassDecl tree = (ClassDecl) treeObj;
 
-        compiler.generateClassFile(compiler.getInputName(), settings, tree, outputDir);
+        compiler.generateClassFile(compiler.getInputName(), scope, tree, outputDir);
 
         return b.e.l.a;
     }
 
-    public CompileCallback(Compiler compiler, String outputDir, MemberScope settings) {
-        // Only compiler must be non-null; outputDir and settings are stored as given.
+    public CompileCallback(Compiler compiler, String outputDir, MemberScope scope) {
+        // Only compiler must be non-null; outputDir and scope are stored as given.
         if (compiler == null) {
             throw new NullPointerException();
         }
         this.compiler = compiler;
         this.outputDir = outputDir;
-        this.settings = settings;
+        this.scope = scope;
     }
 }

@@ -422,16 +422,16 @@ public  final class  TreePrinter
       return text;
     }
     else if (root instanceof While) {
-      final While cond = (While) root;
-      final TypedSymbol cond1 =
-        cond.getCond();
+      final While loop = (While) root;
+      final TypedSymbol cond =
+        loop.getCond();
 
       final TypedSymbol body =
-        cond.getBody();
+        loop.getBody();
 
       return new aq()
                .f("while (")
-               .f(print(cond1, withSymbols, indentState))
+               .f(print(cond, withSymbols, indentState))
                .f(") ")
                .f(print(body, withSymbols, indentState))
                .toString();
