@@ -412,8 +412,7 @@ public class Compiler implements TreeVisitor, SymbolScopeProvider, Declarer, Emi
       }
 
       b.s none = b.s.a;
-      t lookup = cached;
-      if(none == null ? lookup == null : none.equals(lookup)) {
+      if(none == null ? cached == null : none.equals(cached)) {
          LlvmClassType type = new LlvmClassType(this, clazz);
          this.getClassTable().a(clazz, type);
          return type;
@@ -477,8 +476,7 @@ public class Compiler implements TreeVisitor, SymbolScopeProvider, Declarer, Emi
          }
 
          b.s none = b.s.a;
-         t lookup = symbolId;
-         if(none == null ? lookup != null : !none.equals(lookup)) {
+         if(none == null ? symbolId != null : !none.equals(symbolId)) {
             throw new b.q(symbolId);
          }
       }

@@ -13,9 +13,6 @@ public final class IndentStep extends b.e.f implements G
     // The level is only unboxed; every level yields the same two spaces.
     a.a_2.e(argument);
 
-    final String result =
-      "  "
-    ;
-    return result;
+    return "  ";
   }
 }

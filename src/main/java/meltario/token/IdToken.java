@@ -16,7 +16,6 @@ public final class IdToken implements b.B, b.G, TokenKind {
 		return name;
 	}
 	@Override public final String toString() {
-		IdToken self = this;
 		b.t symbolId = this.symbolId;
 		b.s none = b.s.a;
 		b.t value = symbolId;
@@ -42,7 +41,6 @@ public final class IdToken implements b.B, b.G, TokenKind {
 		this.symbolId = symbolId;
 	}
 	@Override public final int hashCode() {
-		b.e.s runtime = b.e.s.a_3;
 		return b.e.s.b(this);
 	}
 	/**

@@ -6,7 +6,6 @@ public final class LessThanToken implements b.B, b.G, b.a.a.a_2, TokenKind {
 		return b.c.v.a((b.B)this);
 	}
 	public final b.a.a.a_2 asNode() {
-		LessThanToken self = this;
 		return this;
 	}
 	@Override public final int hashCode() {

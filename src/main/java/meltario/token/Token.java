@@ -16,7 +16,6 @@ public final class Token implements Cursor {
 		this.line = line;
 	}
 	public final int getColumn() {
-		Token self = this;
 		return Nodes.getColumn(this);
 	}
 	public final Cursor advance(int amount) {
@@ -38,16 +37,13 @@ public final class Token implements Cursor {
 	 * kind is not checked in the constructor, so a null kind fails here and in kind().
 	 */
 	@Override public final String toString() {
-		Token self = this;
 		return kind.toString();
 	}
 	public final b.a.a.a_2 kind() {
-		Token self = this;
 		return kind.asNode();
 	}
 	public Token(TokenKind kind) {
 		this.kind = kind;
-		Token self = this;
 		// -1 marks a line that is not set yet
 		setLine(-1);
 	}
