@@ -27,7 +27,6 @@ public final class DotToken implements b.B, b.G, b.a.a.a_2, TokenKind {
 	 * e_ reports no elements, so every index throws, including zero.
 	 */
 	public final Object b_(int index) {
-		int position = index;
 		throw new IndexOutOfBoundsException(Integer.valueOf(index).toString());
 	}
 	public final boolean b_(Object other) { return other instanceof DotToken; }

@@ -24,7 +24,6 @@ public final class EqSignToken implements b.B, b.G, b.a.a.a_2, TokenKind {
 		return 0;
 	}
 	public final Object b_(int index) {
-		int position = index;
 		throw new IndexOutOfBoundsException(Integer.valueOf(index).toString());
 	}
 	public final boolean b_(Object other) { return other instanceof EqSignToken; }

@@ -76,7 +76,6 @@ public final class IdToken implements b.B, b.G, TokenKind {
 			IdToken thisToken = this;
 			return thisToken.name;
 		}
-		int position = index;
 		throw new IndexOutOfBoundsException(Integer.valueOf(index).toString());
 	}
 	public final boolean b_(Object other) { return other instanceof IdToken; }
