@@ -9,7 +9,7 @@ import app.bytecode.ArrayTypeResolver;
 import app.bytecode.ArraylengthOp;
 import app.bytecode.CodeFreezingException;
 import app.bytecode.CodeVisitor;
-import app.bytecode.GotoInsn2;
+import app.bytecode.GotoJump;
 import app.bytecode.ILoadFactory;
 import app.bytecode.IReturnInsn;
 import app.bytecode.ISubInsn;
@@ -20,10 +20,10 @@ import app.bytecode.IastoreInsn;
 import app.bytecode.Iconst0Insn;
 import app.bytecode.Iconst1Insn;
 import app.bytecode.IdivInsn;
-import app.bytecode.IfAcmpEqInsn;
-import app.bytecode.IfIcmpEqInsn;
-import app.bytecode.IfIcmpLtInsn;
-import app.bytecode.IfNeInsn;
+import app.bytecode.IfAcmpEqJump;
+import app.bytecode.IfIcmpEqJump;
+import app.bytecode.IfIcmpLtJump;
+import app.bytecode.IfNeJump;
 import app.bytecode.ImulOp;
 import app.bytecode.InvokeInterfaceFactory;
 import app.bytecode.InvokeSpecialFactory;
@@ -159,7 +159,7 @@ public final class CodeGenerator {
          generateBranch(compiler, ch, ifStat.getCondition(), thenLabel, elseLabel, varMap, cname);
          ch.visit(new LabelInsn(thenLabel));
          generateStatement(compiler, ch, ifStat.getConsequence(), varMap, cname);
-         ch.visit(new GotoInsn2(endLabel));
+         ch.visit(new GotoJump(endLabel));
          ch.visit(new LabelInsn(elseLabel));
          // The else branch, when there is one, is held as an option.
          if(ifStat.getLocation() instanceof b.H) {
@@ -176,7 +176,7 @@ public final class CodeGenerator {
          generateBranch(compiler, ch, loop.getCond(), bodyLabel, endLabel, varMap, cname);
          ch.visit(new LabelInsn(bodyLabel));
          generateStatement(compiler, ch, loop.getBody(), varMap, cname);
-         ch.visit(new GotoInsn2(headLabel));
+         ch.visit(new GotoJump(headLabel));
          ch.visit(new LabelInsn(endLabel));
       } else if(stat instanceof Println) {
          TypedSymbol printed = ((Println)stat).getChild();
@@ -291,7 +291,7 @@ public final class CodeGenerator {
          String falseLabel = ch.getFreshLabel("false");
          String endLabel = ch.getFreshLabel("endbool");
          generateBranch(compiler, ch, expr, trueLabel, falseLabel, varMap, cname);
-         ch.visit(new LabelInsn(trueLabel)).visit(Iconst1Insn.INSTANCE).visit(new GotoInsn2(endLabel));
+         ch.visit(new LabelInsn(trueLabel)).visit(Iconst1Insn.INSTANCE).visit(new GotoJump(endLabel));
          ch.visit(new LabelInsn(falseLabel)).visit(Iconst0Insn.INSTANCE).visit(new LabelInsn(endLabel));
       } else {
          throw new b.q(expr);
@@ -304,9 +304,9 @@ public final class CodeGenerator {
     */
    public static void generateBranch(Compiler compiler, CodeVisitor ch, TypedSymbol cond, String trueLabel, String falseLabel, L varMap, String cname) {
       if(cond instanceof True) {
-         ch.visit(new GotoInsn2(trueLabel));
+         ch.visit(new GotoJump(trueLabel));
       } else if(cond instanceof False) {
-         ch.visit(new GotoInsn2(falseLabel));
+         ch.visit(new GotoJump(falseLabel));
       } else if(cond instanceof Not) {
          generateBranch(compiler, ch, ((Not)cond).getExpr(), falseLabel, trueLabel, varMap, cname);
       } else if(cond instanceof And) {
@@ -322,23 +322,23 @@ public final class CodeGenerator {
       } else if(cond instanceof LessThan) {
          generateExpression(compiler, ((LessThan)cond).getLeft(), ch, varMap, cname);
          generateExpression(compiler, ((LessThan)cond).getRight(), ch, varMap, cname);
-         ch.visit(new IfIcmpLtInsn(trueLabel)).visit(new GotoInsn2(falseLabel));
+         ch.visit(new IfIcmpLtJump(trueLabel)).visit(new GotoJump(falseLabel));
       } else if(cond instanceof Equals) {
          Equals equals = (Equals)cond;
          generateExpression(compiler, equals.getLeft(), ch, varMap, cname);
          generateExpression(compiler, equals.getRight(), ch, varMap, cname);
          // Strings, arrays and objects compare by reference.
          if(isReference(equals.getLeft().getReturnTypeRef())) {
-            ch.visit(new IfAcmpEqInsn(trueLabel));
+            ch.visit(new IfAcmpEqJump(trueLabel));
          } else {
-            ch.visit(new IfIcmpEqInsn(trueLabel));
+            ch.visit(new IfIcmpEqJump(trueLabel));
          }
 
-         ch.visit(new GotoInsn2(falseLabel));
+         ch.visit(new GotoJump(falseLabel));
       } else {
          // Any other Bool value: variables, fields and method calls.
          generateExpression(compiler, cond, ch, varMap, cname);
-         ch.visit(new IfNeInsn(trueLabel)).visit(new GotoInsn2(falseLabel));
+         ch.visit(new IfNeJump(trueLabel)).visit(new GotoJump(falseLabel));
       }
    }
 

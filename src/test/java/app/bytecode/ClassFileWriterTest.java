@@ -38,19 +38,19 @@ public class ClassFileWriterTest {
         .visit(PushFactory.createPush(0)).visit(IStoreFactory.createIStore(i))
         .visit(new LabelInsn(head))
         .visit(ILoadFactory.createILoad(i)).visit(ILoadFactory.createILoad(1))
-        .visit(new IfIcmpLtInsn(body)).visit(new GotoInsn2(end))
+        .visit(new IfIcmpLtJump(body)).visit(new GotoJump(end))
         .visit(new LabelInsn(body))
         .visit(ILoadFactory.createILoad(i)).visit(PushFactory.createPush(3))
-        .visit(new IfIcmpLtInsn(big)) // taken when i < 3: add i itself
+        .visit(new IfIcmpLtJump(big)) // taken when i < 3: add i itself
         .visit(ILoadFactory.createILoad(total)).visit(ILoadFactory.createILoad(i))
         .visit(PushFactory.createPush(2)).visit(ImulOp.INSTANCE).visit(IaddInsn.INSTANCE)
-        .visit(IStoreFactory.createIStore(total)).visit(new GotoInsn2(next))
+        .visit(IStoreFactory.createIStore(total)).visit(new GotoJump(next))
         .visit(new LabelInsn(big))
         .visit(ILoadFactory.createILoad(total)).visit(ILoadFactory.createILoad(i))
         .visit(IaddInsn.INSTANCE).visit(IStoreFactory.createIStore(total))
         .visit(new LabelInsn(next))
         .visit(ILoadFactory.createILoad(i)).visit(PushFactory.createPush(1)).visit(IaddInsn.INSTANCE)
-        .visit(IStoreFactory.createIStore(i)).visit(new GotoInsn2(head))
+        .visit(IStoreFactory.createIStore(i)).visit(new GotoJump(head))
         .visit(new LabelInsn(end))
         .visit(ALoadFactory.createALoad(0)).visit(ILoadFactory.createILoad(total))
         .visit(MemberRefFactory.createMemberRef("Counter", "count", "I"))
@@ -118,7 +118,7 @@ public class ClassFileWriterTest {
   public void disagreeingStackHeightsFailToFreeze() throws Exception {
     final ClassFileWriter writer = new ClassFileWriter("Broken", b.s.a);
     final CodeVisitor code = writer.addMainMethod().getCodeHandler();
-    code.visit(PushFactory.createPush(1)).visit(new IfEqInsn("join"))
+    code.visit(PushFactory.createPush(1)).visit(new IfEqJump("join"))
         .visit(PushFactory.createPush(2))
         .visit(new LabelInsn("join"))
         .visit(ReturnInsn.INSTANCE)

@@ -3,9 +3,9 @@ package app.bytecode;
 /**
  * Jump with GotoInsn.INSTANCE as its target opcode, identified by name.
  */
-public final class GotoInsn2 extends Jump implements b.B, b.G {
-   public GotoInsn2(String name) {
-      super((Instruction)GotoInsn.INSTANCE);
+public final class GotoJump extends Jump implements b.B, b.G {
+   public GotoJump(String name) {
+      super(GotoInsn.INSTANCE);
       this.name = name;
    }
 
@@ -31,11 +31,11 @@ public final class GotoInsn2 extends Jump implements b.B, b.G {
       // Equality uses only the name, with two nulls counting as equal. The offset is ignored, so
       // same-named gotos are equal whatever their offsets.
       if(this != other) {
-         if(other instanceof GotoInsn2) {
-            GotoInsn2 that = (GotoInsn2)other;
+         if(other instanceof GotoJump) {
+            GotoJump that = (GotoJump)other;
             String otherName = that.name;
 
-            if((otherName == null ? this.name == null : otherName.equals(this.name)) && ((GotoInsn2)other).b_(this)) {
+            if((otherName == null ? this.name == null : otherName.equals(this.name)) && ((GotoJump)other).b_(this)) {
                return true;
             }
          }
@@ -68,7 +68,7 @@ public final class GotoInsn2 extends Jump implements b.B, b.G {
    }
 
    public boolean b_(Object other) {
-      return other instanceof GotoInsn2;
+      return other instanceof GotoJump;
    }
 
    public b.a.y d_() {

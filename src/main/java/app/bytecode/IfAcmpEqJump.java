@@ -1,11 +1,11 @@
 package app.bytecode;
 
 /**
- * Jump with IfIcmpeqInsn.INSTANCE as its target opcode, identified by name.
+ * Jump with IfAcmpeqInsn.INSTANCE as its target opcode, identified by name.
  */
-public final class IfIcmpEqInsn extends Jump implements b.B, b.G {
-   public IfIcmpEqInsn(String name) {
-      super((Instruction)IfIcmpeqInsn.INSTANCE);
+public final class IfAcmpEqJump extends Jump implements b.B, b.G {
+   public IfAcmpEqJump(String name) {
+      super(IfAcmpeqInsn.INSTANCE);
       this.name = name;
    }
 
@@ -28,14 +28,14 @@ public final class IfIcmpEqInsn extends Jump implements b.B, b.G {
 
    @Override
    public boolean equals(Object other) {
-      // Equal when names match, with null matching null, and the other is an IfIcmpEqInsn. The
+      // Equal when names match, with null matching null, and the other is an IfAcmpEqJump. The
       // offset is not compared, so two same-named instances are equal.
       if(this != other) {
-         if(other instanceof IfIcmpEqInsn) {
-            IfIcmpEqInsn that = (IfIcmpEqInsn)other;
+         if(other instanceof IfAcmpEqJump) {
+            IfAcmpEqJump that = (IfAcmpEqJump)other;
             String otherName = that.name;
 
-            if((otherName == null ? this.name == null : otherName.equals(this.name)) && ((IfIcmpEqInsn)other).b_(this)) {
+            if((otherName == null ? this.name == null : otherName.equals(this.name)) && ((IfAcmpEqJump)other).b_(this)) {
                return true;
             }
          }
@@ -47,7 +47,7 @@ public final class IfIcmpEqInsn extends Jump implements b.B, b.G {
    }
 
    public String f() {
-      return "If_ICmpEq";
+      return "If_ACmpEq";
    }
 
    /**
@@ -67,7 +67,7 @@ public final class IfIcmpEqInsn extends Jump implements b.B, b.G {
    }
 
    public boolean b_(Object other) {
-      return other instanceof IfIcmpEqInsn;
+      return other instanceof IfAcmpEqJump;
    }
 
    public b.a.y d_() {

@@ -1,14 +1,9 @@
 package app.bytecode;
 
 /**
- * Jump with IfAcmpeqInsn.INSTANCE as its target opcode, identified by name.
+ * Jump with IfeqInsn.INSTANCE as its target opcode, identified by name.
  */
-public final class IfAcmpEqInsn extends Jump implements b.B, b.G {
-   public IfAcmpEqInsn(String name) {
-      super((Instruction)IfAcmpeqInsn.INSTANCE);
-      this.name = name;
-   }
-
+public final class IfEqJump extends Jump implements b.B, b.G {
    private final String name;
 
    @Override
@@ -28,14 +23,14 @@ public final class IfAcmpEqInsn extends Jump implements b.B, b.G {
 
    @Override
    public boolean equals(Object other) {
-      // Equal when names match, with null matching null, and the other is an IfAcmpEqInsn. The
-      // offset is not compared, so two same-named instances are equal.
+      // Equal when names match, with null matching null, and the other is also an IfEqJump. The
+      // offset is not compared, so same-named instances are equal.
       if(this != other) {
-         if(other instanceof IfAcmpEqInsn) {
-            IfAcmpEqInsn that = (IfAcmpEqInsn)other;
+         if(other instanceof IfEqJump) {
+            IfEqJump that = (IfEqJump)other;
             String otherName = that.name;
 
-            if((otherName == null ? this.name == null : otherName.equals(this.name)) && ((IfAcmpEqInsn)other).b_(this)) {
+            if((otherName == null ? this.name == null : otherName.equals(this.name)) && ((IfEqJump)other).b_(this)) {
                return true;
             }
          }
@@ -47,11 +42,11 @@ public final class IfAcmpEqInsn extends Jump implements b.B, b.G {
    }
 
    public String f() {
-      return "If_ACmpEq";
+      return "IfEq";
    }
 
    /**
-    * One element; b_(0) returns the name and other indexes throw IndexOutOfBoundsException.
+    * One element; b_(0) gives the name and other indexes throw IndexOutOfBoundsException.
     */
    public int e_() {
       return 1;
@@ -67,10 +62,15 @@ public final class IfAcmpEqInsn extends Jump implements b.B, b.G {
    }
 
    public boolean b_(Object other) {
-      return other instanceof IfAcmpEqInsn;
+      return other instanceof IfEqJump;
    }
 
    public b.a.y d_() {
       return b.c.v.a((b.B)this);
+   }
+
+   public IfEqJump(String name) {
+      super(IfeqInsn.INSTANCE);
+      this.name = name;
    }
 }

@@ -1,11 +1,11 @@
 package app.bytecode;
 
 /**
- * Jump with IfneInsn.INSTANCE as its target opcode, identified by name.
+ * Jump with IfIcmpeqInsn.INSTANCE as its target opcode, identified by name.
  */
-public final class IfNeInsn extends Jump implements b.B, b.G {
-   public IfNeInsn(String name) {
-      super((Instruction)IfneInsn.INSTANCE);
+public final class IfIcmpEqJump extends Jump implements b.B, b.G {
+   public IfIcmpEqJump(String name) {
+      super(IfIcmpeqInsn.INSTANCE);
       this.name = name;
    }
 
@@ -28,14 +28,14 @@ public final class IfNeInsn extends Jump implements b.B, b.G {
 
    @Override
    public boolean equals(Object other) {
-      // Equal when names match, with null matching null, and the other is an IfNeInsn. The offset
-      // plays no part, so same-named instances are equal.
+      // Equal when names match, with null matching null, and the other is an IfIcmpEqJump. The
+      // offset is not compared, so two same-named instances are equal.
       if(this != other) {
-         if(other instanceof IfNeInsn) {
-            IfNeInsn that = (IfNeInsn)other;
+         if(other instanceof IfIcmpEqJump) {
+            IfIcmpEqJump that = (IfIcmpEqJump)other;
             String otherName = that.name;
 
-            if((otherName == null ? this.name == null : otherName.equals(this.name)) && ((IfNeInsn)other).b_(this)) {
+            if((otherName == null ? this.name == null : otherName.equals(this.name)) && ((IfIcmpEqJump)other).b_(this)) {
                return true;
             }
          }
@@ -47,11 +47,11 @@ public final class IfNeInsn extends Jump implements b.B, b.G {
    }
 
    public String f() {
-      return "IfNe";
+      return "If_ICmpEq";
    }
 
    /**
-    * One element; b_(0) returns the name and any other index throws IndexOutOfBoundsException.
+    * One element; b_(0) returns the name and other indexes throw IndexOutOfBoundsException.
     */
    public int e_() {
       return 1;
@@ -67,9 +67,8 @@ public final class IfNeInsn extends Jump implements b.B, b.G {
    }
 
    public boolean b_(Object other) {
-      return other instanceof IfNeInsn;
+      return other instanceof IfIcmpEqJump;
    }
-
 
    public b.a.y d_() {
       return b.c.v.a((b.B)this);

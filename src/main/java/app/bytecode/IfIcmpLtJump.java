@@ -1,9 +1,14 @@
 package app.bytecode;
 
 /**
- * Jump with IfeqInsn.INSTANCE as its target opcode, identified by name.
+ * Jump with IfIcmpltInsn.INSTANCE as its target opcode, identified by name.
  */
-public final class IfEqInsn extends Jump implements b.B, b.G {
+public final class IfIcmpLtJump extends Jump implements b.B, b.G {
+   public IfIcmpLtJump(String name) {
+      super(IfIcmpltInsn.INSTANCE);
+      this.name = name;
+   }
+
    private final String name;
 
    @Override
@@ -23,14 +28,14 @@ public final class IfEqInsn extends Jump implements b.B, b.G {
 
    @Override
    public boolean equals(Object other) {
-      // Equal when names match, with null matching null, and the other is also an IfEqInsn. The
-      // offset is not compared, so same-named instances are equal.
+      // Equal when names match, with null matching null, and the other is an IfIcmpLtJump. The
+      // offset is not compared, so two same-named instances are equal.
       if(this != other) {
-         if(other instanceof IfEqInsn) {
-            IfEqInsn that = (IfEqInsn)other;
+         if(other instanceof IfIcmpLtJump) {
+            IfIcmpLtJump that = (IfIcmpLtJump)other;
             String otherName = that.name;
 
-            if((otherName == null ? this.name == null : otherName.equals(this.name)) && ((IfEqInsn)other).b_(this)) {
+            if((otherName == null ? this.name == null : otherName.equals(this.name)) && ((IfIcmpLtJump)other).b_(this)) {
                return true;
             }
          }
@@ -42,11 +47,11 @@ public final class IfEqInsn extends Jump implements b.B, b.G {
    }
 
    public String f() {
-      return "IfEq";
+      return "If_ICmpLt";
    }
 
    /**
-    * One element; b_(0) gives the name and other indexes throw IndexOutOfBoundsException.
+    * One element; b_(0) returns the name and other indexes throw IndexOutOfBoundsException.
     */
    public int e_() {
       return 1;
@@ -62,15 +67,10 @@ public final class IfEqInsn extends Jump implements b.B, b.G {
    }
 
    public boolean b_(Object other) {
-      return other instanceof IfEqInsn;
+      return other instanceof IfIcmpLtJump;
    }
 
    public b.a.y d_() {
       return b.c.v.a((b.B)this);
-   }
-
-   public IfEqInsn(String name) {
-      super((Instruction)IfeqInsn.INSTANCE);
-      this.name = name;
    }
 }

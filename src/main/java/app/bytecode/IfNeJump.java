@@ -1,11 +1,11 @@
 package app.bytecode;
 
 /**
- * Jump with IfIcmpltInsn.INSTANCE as its target opcode, identified by name.
+ * Jump with IfneInsn.INSTANCE as its target opcode, identified by name.
  */
-public final class IfIcmpLtInsn extends Jump implements b.B, b.G {
-   public IfIcmpLtInsn(String name) {
-      super((Instruction)IfIcmpltInsn.INSTANCE);
+public final class IfNeJump extends Jump implements b.B, b.G {
+   public IfNeJump(String name) {
+      super(IfneInsn.INSTANCE);
       this.name = name;
    }
 
@@ -28,14 +28,14 @@ public final class IfIcmpLtInsn extends Jump implements b.B, b.G {
 
    @Override
    public boolean equals(Object other) {
-      // Equal when names match, with null matching null, and the other is an IfIcmpLtInsn. The
-      // offset is not compared, so two same-named instances are equal.
+      // Equal when names match, with null matching null, and the other is an IfNeJump. The offset
+      // plays no part, so same-named instances are equal.
       if(this != other) {
-         if(other instanceof IfIcmpLtInsn) {
-            IfIcmpLtInsn that = (IfIcmpLtInsn)other;
+         if(other instanceof IfNeJump) {
+            IfNeJump that = (IfNeJump)other;
             String otherName = that.name;
 
-            if((otherName == null ? this.name == null : otherName.equals(this.name)) && ((IfIcmpLtInsn)other).b_(this)) {
+            if((otherName == null ? this.name == null : otherName.equals(this.name)) && ((IfNeJump)other).b_(this)) {
                return true;
             }
          }
@@ -47,11 +47,11 @@ public final class IfIcmpLtInsn extends Jump implements b.B, b.G {
    }
 
    public String f() {
-      return "If_ICmpLt";
+      return "IfNe";
    }
 
    /**
-    * One element; b_(0) returns the name and other indexes throw IndexOutOfBoundsException.
+    * One element; b_(0) returns the name and any other index throws IndexOutOfBoundsException.
     */
    public int e_() {
       return 1;
@@ -67,8 +67,9 @@ public final class IfIcmpLtInsn extends Jump implements b.B, b.G {
    }
 
    public boolean b_(Object other) {
-      return other instanceof IfIcmpLtInsn;
+      return other instanceof IfNeJump;
    }
+
 
    public b.a.y d_() {
       return b.c.v.a((b.B)this);
