@@ -96,10 +96,10 @@ public final class ConstantPoolBuilder implements Emittable {
   }
 
   /**
-   * StringEntry records the new index in this same table, keyed by the same index pair.
+   * NameAndTypeEntry records the new index in this same table, keyed by the same index pair.
    */
   public final short addNameAndType(short v, short v1) {
-    return InsnNode.toShort(utf8Table.a(new b.J(Short.valueOf(v), Short.valueOf(v1)), new StringEntry(this, v, v1)));
+    return InsnNode.toShort(utf8Table.a(new b.J(Short.valueOf(v), Short.valueOf(v1)), new NameAndTypeEntry(this, v, v1)));
   }
 
   /**

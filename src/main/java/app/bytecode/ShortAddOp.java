@@ -1,7 +1,7 @@
 package app.bytecode;
 
 /**
- * Builds a FieldEntry from a class index and a name-and-type index.
+ * Builds an InterfaceMethodRefEntry from a class index and a name-and-type index.
  */
 public final class ShortAddOp extends b.e.i implements b.G {
    private final CodeVisitor frame;
@@ -10,8 +10,8 @@ public final class ShortAddOp extends b.e.i implements b.G {
       short classIndex = InsnNode.toShort(first);
       short nameAndTypeIndex = InsnNode.toShort(second);
 
-      // The index pair is the key handed to the pool table with a new FieldEntry.
-      return InsnNode.toShort(this.frame.constantPool().getIntTable().a(new b.J(classIndex, nameAndTypeIndex), new FieldEntry(this.frame.constantPool(), classIndex, nameAndTypeIndex)));
+      // The index pair is the key handed to the pool table with a new InterfaceMethodRefEntry.
+      return InsnNode.toShort(this.frame.constantPool().getIntTable().a(new b.J(classIndex, nameAndTypeIndex), new InterfaceMethodRefEntry(this.frame.constantPool(), classIndex, nameAndTypeIndex)));
    }
 
    public ShortAddOp(CodeVisitor frame) {

@@ -3,21 +3,19 @@ package app.bytecode;
 public final class StringEntry extends b.e.c implements b.G {
   private final ConstantPoolBuilder pool;
 
-  private final short nameIndex;
-
-  private final short descriptorIndex;
+  private final short utf8Index;
 
   public final short a() {
     return d();
   }
 
   /**
-   * This adds the constant for this name/descriptor pair, then records its index in the utf8 table
-   * keyed by the pair.
+   * This adds the string constant for this UTF-8 entry, then records its index in the method table
+   * keyed by the UTF-8 index.
    */
   public final short d() {
-    short result = pool.addEntry(new NameAndTypeConstant(nameIndex, descriptorIndex));
-    pool.getUtf8Table().d(b.v.d(new b.J(nameIndex, descriptorIndex)).a(result));
+    short result = pool.addEntry(new StringConstant(utf8Index));
+    pool.getMethodTable().d(b.v.d(utf8Index).a(result));
     return result;
   }
 
@@ -25,13 +23,12 @@ public final class StringEntry extends b.e.c implements b.G {
     return d();
   }
 
-  public StringEntry(ConstantPoolBuilder pool, short nameIndex, short descriptorIndex) {
+  public StringEntry(ConstantPoolBuilder pool, short utf8Index) {
     super();
     if (pool == null) {
       throw new NullPointerException();
     }
     this.pool = pool;
-    this.nameIndex = nameIndex;
-    this.descriptorIndex = descriptorIndex;
+    this.utf8Index = utf8Index;
   }
 }

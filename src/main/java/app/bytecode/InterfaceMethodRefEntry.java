@@ -1,6 +1,6 @@
 package app.bytecode;
 
-public final class FieldEntry extends b.e.c implements b.G {
+public final class InterfaceMethodRefEntry extends b.e.c implements b.G {
   private final ConstantPoolBuilder pool;
 
   private final short classIndex;
@@ -25,7 +25,7 @@ public final class FieldEntry extends b.e.c implements b.G {
     return d();
   }
 
-  public FieldEntry(ConstantPoolBuilder pool, short classIndex, short nameAndTypeIndex) {
+  public InterfaceMethodRefEntry(ConstantPoolBuilder pool, short classIndex, short nameAndTypeIndex) {
     super();
     if (pool == null) {
       throw new NullPointerException();
