@@ -69,7 +69,7 @@ public final class ClassFileWriter implements Emittable {
             methodFlags,
             nameIndex,
             descriptorIndex,
-            b.a.b.w.b(b.v.a((Object[]) new CodeAttribute2[] {code})));
+            b.a.b.w.b(b.v.a((Object[]) new CodeAttributeInfo[] {code})));
     this.methods = b.a.b.V.a.b(method).b(this.methods);
     return new MethodBuilder(method, code, this.constantPool, parameterTypes.a(""));
   }
@@ -97,7 +97,7 @@ public final class ClassFileWriter implements Emittable {
             publicFlag,
             nameIndex,
             descriptorIndex,
-            b.a.b.w.b(b.v.a((Object[]) new CodeAttribute2[] {code})));
+            b.a.b.w.b(b.v.a((Object[]) new CodeAttributeInfo[] {code})));
     this.methods = b.a.b.V.a.b(method).b(this.methods);
     final var builder = new MethodBuilder(method, code, this.constantPool, "");
     // Emits three instructions: load the receiver, invoke the constructor-named method on

@@ -18,7 +18,7 @@ public final class CodeAttributeFactory {
    * Every call returns a new attribute with empty code. The argument is the pool index of the
    * "Code" name.
    */
-  public static CodeAttribute2 create(short opcode) {
-    return new CodeAttribute2(opcode);
+  public static CodeAttributeInfo create(short opcode) {
+    return new CodeAttributeInfo(opcode);
   }
 }

@@ -8,14 +8,14 @@ import java.util.Arrays;
  * and on freeze writes the bytes, the limits and the line table into the method's Code attribute.
  */
 public final class CodeVisitor {
-  private final CodeAttribute2 code;
+  private final CodeAttributeInfo code;
   private final ConstantPoolBuilder pool;
   private b.a.b.v units;
   private int locals;
   private int labelCount;
 
   public CodeVisitor(
-      final CodeAttribute2 code,
+      final CodeAttributeInfo code,
       final ConstantPoolBuilder pool,
       final String paramDescs,
       final boolean isStatic) {
@@ -41,7 +41,7 @@ public final class CodeVisitor {
     return this.pool;
   }
 
-  public final CodeAttribute2 getContext() {
+  public final CodeAttributeInfo getContext() {
     return this.code;
   }
 
@@ -82,7 +82,7 @@ public final class CodeVisitor {
       }
     }
     if (!lineTable.c()) {
-      final CodeAttribute lineNumbers = new CodeAttribute(this.pool.addUtf8("LineNumberTable"));
+      final LineNumberTableAttributeInfo lineNumbers = new LineNumberTableAttributeInfo(this.pool.addUtf8("LineNumberTable"));
       lineNumbers.setCodeBuffer(lineTable);
       this.code.setAttributes(b.a.b.V.a.b(lineNumbers));
     }

@@ -2,7 +2,7 @@ package app.bytecode;
 
 public final class MethodBuilder {
    private final MethodInfo info;
-   private final CodeAttribute2 owner;
+   private final CodeAttributeInfo owner;
    private final ConstantPoolBuilder signature;
    private final String name;
    private b.t handler;
@@ -32,7 +32,7 @@ public final class MethodBuilder {
       return (CodeVisitor)handler.b();
    }
    
-   public MethodBuilder(final MethodInfo info, final CodeAttribute2 owner, final ConstantPoolBuilder signature, final String name) {
+   public MethodBuilder(final MethodInfo info, final CodeAttributeInfo owner, final ConstantPoolBuilder signature, final String name) {
       super();
       this.info = info;
       this.owner = owner;

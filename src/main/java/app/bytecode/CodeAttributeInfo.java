@@ -4,20 +4,17 @@ package app.bytecode;
  * Represents a "Code" attribute emitted for methods: the method's bytecode together with its
  * stack and local limits, exception table and nested attributes.
  */
-public final class CodeAttribute2 extends InsnNode {
+public final class CodeAttributeInfo extends InsnNode {
   /**
    * maxStack and maxLocals start at 0 and are written as given. Callers must set them before
    * writing.
    */
   private short maxStack;
 
-  // Field to store the maximum number of local variables
   private short maxLocals;
 
-  // Field to store the method's bytecode
   private ByteWriter code;
 
-  // Field to store the exception table entries
   private b.a.af exceptionTable;
 
   private b.a.af attributes;
@@ -84,16 +81,16 @@ public final class CodeAttribute2 extends InsnNode {
   }
 
   /**
-   * Constructor for CodeAttribute2
+   * Constructor for CodeAttributeInfo
    *
    * @param opcode the constant pool index of the attribute name
    */
-  public CodeAttribute2(final short opcode) {
+  public CodeAttributeInfo(final short opcode) {
     super(opcode, b.a.b.V.a);
-    this.maxStack = 0; // Initialize maxStack to 0
-    this.maxLocals = 0; // Initialize maxLocals to 0
-    this.code = new ByteWriter(); // Initialize ByteWriter
-    this.exceptionTable = b.a.b.V.a; // Initialize exceptionTable
-    this.attributes = b.a.b.V.a; // Initialize attributes
+    this.maxStack = 0;
+    this.maxLocals = 0;
+    this.code = new ByteWriter();
+    this.exceptionTable = b.a.b.V.a;
+    this.attributes = b.a.b.V.a;
   }
 }

@@ -1,6 +1,6 @@
 package app.bytecode;
 
-public final class CodeAttribute extends InsnNode {
+public final class LineNumberTableAttributeInfo extends InsnNode {
    private b.a.b.L codeBuffer;
    
    private int getCodeLength() {
@@ -30,7 +30,7 @@ public final class CodeAttribute extends InsnNode {
       return 8 + (getCodeLength() << 2);
    }
    
-   public CodeAttribute(short opcode) {
+   public LineNumberTableAttributeInfo(short opcode) {
       super(opcode, b.a.b.V.a);
       b.v.a.a();
       codeBuffer = b.a.b.M.a();
