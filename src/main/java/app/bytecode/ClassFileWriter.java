@@ -106,7 +106,7 @@ public final class ClassFileWriter implements Emittable {
     builder
         .getCodeHandler()
         .visit(
-            InvokeStaticFactory.INSTANCE.createInvokeStatic(
+            InvokeSpecialFactory.INSTANCE.createInvokeSpecial(
                 this.className,
                 ConstructorDescriptor.INSTANCE.getName(),
                 ConstructorDescriptor.INSTANCE.getDescriptor()));

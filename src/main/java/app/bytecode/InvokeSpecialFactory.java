@@ -4,8 +4,9 @@ public final class InvokeSpecialFactory {
    public static InvokeSpecialFactory INSTANCE;
 
    public static b.l createInvokeSpecial(String owner, String name, String descriptor) {
-      // Builds through createFieldEntry with GetstaticInsn.INSTANCE as the opcode.
-      return MemberRefBuilder.createFieldEntry(GetstaticInsn.INSTANCE, owner, name, descriptor);
+      // Builds through createInterfaceEntry with InvokeSpecialInsn.INSTANCE as the opcode.
+      // InvokeSpecialInsn2 uses this for "<init>" calls.
+      return MemberRefBuilder.createInterfaceEntry(InvokeSpecialInsn.INSTANCE, owner, name, descriptor);
    }
 
    public InvokeSpecialFactory() {

@@ -14,6 +14,6 @@ public final class InvokeSpecialInsn2 extends b.e.f implements b.G {
       CodeVisitor visitor = (CodeVisitor)arg;
       // The dup'd reference is consumed by "<init>", leaving one initialised reference on the
       // stack.
-      return visitor.visit(NewInsn.INSTANCE).visit(new RawShortOperand(visitor.constantPool().addClass(visitor.constantPool().addUtf8(this.className)))).visit(DupInsn.INSTANCE).visit(InvokeStaticFactory.createInvokeStatic(this.className, "<init>", "()V"));
+      return visitor.visit(NewInsn.INSTANCE).visit(new RawShortOperand(visitor.constantPool().addClass(visitor.constantPool().addUtf8(this.className)))).visit(DupInsn.INSTANCE).visit(InvokeSpecialFactory.createInvokeSpecial(this.className, "<init>", "()V"));
    }
 }

@@ -25,11 +25,11 @@ import app.bytecode.IfIcmpEqJump;
 import app.bytecode.IfIcmpLtJump;
 import app.bytecode.IfNeJump;
 import app.bytecode.ImulOp;
-import app.bytecode.InvokeInterfaceFactory;
-import app.bytecode.InvokeSpecialFactory;
 import app.bytecode.InvokeVirtualFactory;
+import app.bytecode.GetStaticFactory;
+import app.bytecode.GetFieldFactory;
 import app.bytecode.LabelInsn;
-import app.bytecode.MemberRefFactory;
+import app.bytecode.PutFieldFactory;
 import app.bytecode.NewFactory;
 import app.bytecode.PushFactory;
 import app.bytecode.ReturnInsn;
@@ -186,9 +186,9 @@ public final class CodeGenerator {
          }
 
          // GETSTATIC System.out, the value, then INVOKEVIRTUAL of the println for its type.
-         ch.visit(InvokeSpecialFactory.createInvokeSpecial("java/lang/System", "out", "Ljava/io/PrintStream;"));
+         ch.visit(GetStaticFactory.createGetStatic("java/lang/System", "out", "Ljava/io/PrintStream;"));
          generateExpression(compiler, printed, ch, varMap, cname);
-         ch.visit(InvokeInterfaceFactory.createInvokeInterface("java/io/PrintStream", "println", "(" + typeDescriptor(type) + ")V"));
+         ch.visit(InvokeVirtualFactory.createInvokeVirtual("java/io/PrintStream", "println", "(" + typeDescriptor(type) + ")V"));
       } else if(stat instanceof Assign) {
          Assign assign = (Assign)stat;
          Identifier target = assign.getTarget();
@@ -202,7 +202,7 @@ public final class CodeGenerator {
             // PUTFIELD on this.
             ch.visit(Aload0Op.INSTANCE);
             generateExpression(compiler, assign.getValue(), ch, varMap, cname);
-            ch.visit(MemberRefFactory.createMemberRef(cname, target.getName(), typeDescriptor(type)));
+            ch.visit(PutFieldFactory.createPutField(cname, target.getName(), typeDescriptor(type)));
          }
       } else if(stat instanceof ArrayAssign) {
          ArrayAssign assign = (ArrayAssign)stat;
@@ -238,7 +238,7 @@ public final class CodeGenerator {
          } else {
             // GETFIELD on this.
             ch.visit(Aload0Op.INSTANCE);
-            ch.visit(InvokeVirtualFactory.createInvokeVirtual(cname, id.getName(), typeDescriptor(type)));
+            ch.visit(GetFieldFactory.createGetField(cname, id.getName(), typeDescriptor(type)));
          }
       } else if(expr instanceof New) {
          ch.visit(NewFactory.createNew(((New)expr).getExpr().getName()));
@@ -263,7 +263,7 @@ public final class CodeGenerator {
             ch.visit(NewFactory.createNew("java/lang/StringBuilder"));
             generateAppend(compiler, plus.getLeft(), ch, varMap, cname);
             generateAppend(compiler, plus.getRight(), ch, varMap, cname);
-            ch.visit(InvokeInterfaceFactory.createInvokeInterface("java/lang/StringBuilder", "toString", "()Ljava/lang/String;"));
+            ch.visit(InvokeVirtualFactory.createInvokeVirtual("java/lang/StringBuilder", "toString", "()Ljava/lang/String;"));
          }
       } else if(expr instanceof Minus) {
          generateExpression(compiler, ((Minus)expr).getLeft(), ch, varMap, cname);
@@ -284,7 +284,7 @@ public final class CodeGenerator {
          call.getArguments().b(new ValueStoreAction(compiler, ch, varMap, cname));
          // The JVM resolves the method from its owner up through the superclasses and dispatches
          // on the receiver.
-         ch.visit(InvokeInterfaceFactory.createInvokeInterface(method.getOwner().getName(), method.getName(), methodDescriptor(compiler, method)));
+         ch.visit(InvokeVirtualFactory.createInvokeVirtual(method.getOwner().getName(), method.getName(), methodDescriptor(compiler, method)));
       } else if(expr instanceof LessThan || expr instanceof Equals || expr instanceof Not || expr instanceof And || expr instanceof Or) {
          // A condition used as a value: 1 on the true branch, 0 on the false one.
          String trueLabel = ch.getFreshLabel("true");
@@ -345,7 +345,7 @@ public final class CodeGenerator {
    // Appends one operand of a string + to the StringBuilder on the stack.
    private static void generateAppend(Compiler compiler, TypedSymbol operand, CodeVisitor ch, L varMap, String cname) {
       generateExpression(compiler, operand, ch, varMap, cname);
-      ch.visit(InvokeInterfaceFactory.createInvokeInterface("java/lang/StringBuilder", "append", "(" + typeDescriptor(operand.getReturnTypeRef()) + ")Ljava/lang/StringBuilder;"));
+      ch.visit(InvokeVirtualFactory.createInvokeVirtual("java/lang/StringBuilder", "append", "(" + typeDescriptor(operand.getReturnTypeRef()) + ")Ljava/lang/StringBuilder;"));
    }
 
    // Int and Bool values live in int slots; strings, arrays and objects are references.

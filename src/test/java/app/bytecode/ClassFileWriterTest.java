@@ -53,9 +53,9 @@ public class ClassFileWriterTest {
         .visit(IStoreFactory.createIStore(i)).visit(new GotoJump(head))
         .visit(new LabelInsn(end))
         .visit(ALoadFactory.createALoad(0)).visit(ILoadFactory.createILoad(total))
-        .visit(MemberRefFactory.createMemberRef("Counter", "count", "I"))
+        .visit(PutFieldFactory.createPutField("Counter", "count", "I"))
         .visit(ALoadFactory.createALoad(0))
-        .visit(InvokeVirtualFactory.createInvokeVirtual("Counter", "count", "I"))
+        .visit(GetFieldFactory.createGetField("Counter", "count", "I"))
         .visit(IReturnInsn.INSTANCE);
     sum.freeze();
     counter.writeTo(new File(dir, "Counter.class").getPath());
@@ -64,14 +64,14 @@ public class ClassFileWriterTest {
     main.setSourceFile("Main.tool");
     main.addMainMethod().getCodeHandler()
         .visit(new LineNumberOp(1))
-        .visit(InvokeSpecialFactory.createInvokeSpecial("java/lang/System", "out", "Ljava/io/PrintStream;"))
+        .visit(GetStaticFactory.createGetStatic("java/lang/System", "out", "Ljava/io/PrintStream;"))
         .visit(NewFactory.createNew("Counter")).visit(PushFactory.createPush(10))
-        .visit(InvokeInterfaceFactory.createInvokeInterface("Counter", "sumTo", "(I)I"))
-        .visit(InvokeInterfaceFactory.createInvokeInterface("java/io/PrintStream", "println", "(I)V"))
+        .visit(InvokeVirtualFactory.createInvokeVirtual("Counter", "sumTo", "(I)I"))
+        .visit(InvokeVirtualFactory.createInvokeVirtual("java/io/PrintStream", "println", "(I)V"))
         .visit(new LineNumberOp(2))
-        .visit(InvokeSpecialFactory.createInvokeSpecial("java/lang/System", "out", "Ljava/io/PrintStream;"))
+        .visit(GetStaticFactory.createGetStatic("java/lang/System", "out", "Ljava/io/PrintStream;"))
         .visit(PushFactory.createLdcString("done"))
-        .visit(InvokeInterfaceFactory.createInvokeInterface("java/io/PrintStream", "println", "(Ljava/lang/String;)V"))
+        .visit(InvokeVirtualFactory.createInvokeVirtual("java/io/PrintStream", "println", "(Ljava/lang/String;)V"))
         .visit(ReturnInsn.INSTANCE)
         .freeze();
     main.writeTo(new File(dir, "Main.class").getPath());
@@ -104,9 +104,9 @@ public class ClassFileWriterTest {
     for (int k = 0; k < 33000; k++) {
       code.constantPool().addUtf8("s" + k);
     }
-    code.visit(InvokeSpecialFactory.createInvokeSpecial("java/lang/System", "out", "Ljava/io/PrintStream;"))
+    code.visit(GetStaticFactory.createGetStatic("java/lang/System", "out", "Ljava/io/PrintStream;"))
         .visit(PushFactory.createLdcString("far"))
-        .visit(InvokeInterfaceFactory.createInvokeInterface("java/io/PrintStream", "println", "(Ljava/lang/String;)V"))
+        .visit(InvokeVirtualFactory.createInvokeVirtual("java/io/PrintStream", "println", "(Ljava/lang/String;)V"))
         .visit(ReturnInsn.INSTANCE)
         .freeze();
     main.writeTo(new File(this.folder.getRoot(), "Full.class").getPath());
