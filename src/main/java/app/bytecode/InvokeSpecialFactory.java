@@ -5,7 +5,7 @@ public final class InvokeSpecialFactory {
 
    public static b.l createInvokeSpecial(String owner, String name, String descriptor) {
       // Builds through createInterfaceEntry with InvokeSpecialInsn.INSTANCE as the opcode.
-      // InvokeSpecialInsn2 uses this for "<init>" calls.
+      // NewObjectOp uses this for "<init>" calls.
       return MemberRefBuilder.createInterfaceEntry(InvokeSpecialInsn.INSTANCE, owner, name, descriptor);
    }
 

@@ -6,7 +6,7 @@ public final class NewFactory {
    public static b.l createNew(String className) {
       // Returns a fresh op that allocates and constructs className with its no-argument
       // constructor.
-      return (b.l)(new InvokeSpecialInsn2(className));
+      return new NewObjectOp(className);
    }
 
    public NewFactory() {

@@ -7,15 +7,15 @@ public final class PushFactory {
     * Each call returns a new op object wrapping the given value.
     */
    public static b.l createPush(int value) {
-      return (b.l)(new IntConstantOp(value));
+      return new IntConstantOp(value);
    }
 
    public static b.l createLdcString(String value) {
-      return (b.l)(new StringConstantOp(value));
+      return new StringConstantOp(value);
    }
 
    public static b.l createSipush(short value) {
-      return (b.l)(new ShortConstantOp(value));
+      return new ShortConstantOp(value);
    }
 
    public PushFactory() {

@@ -1,7 +1,7 @@
 package app.bytecode;
 
-public final class InvokeSpecialInsn2 extends b.e.f implements b.G {
-   public InvokeSpecialInsn2(String className) {
+public final class NewObjectOp extends b.e.f implements b.G {
+   public NewObjectOp(String className) {
       this.className = className;
    }
 
