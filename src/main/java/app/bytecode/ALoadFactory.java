@@ -8,7 +8,7 @@ public final class ALoadFactory {
     * slots 0 to 3.
     */
    public static b.l createALoad(int index) {
-      return MemberRefBuilder.createMethodEntry(index, "ALoad", AloadOp.INSTANCE, Aload0Op.INSTANCE, Aload1Op.INSTANCE, Aload2Op.INSTANCE, Aload3Op.INSTANCE);
+      return MemberRefBuilder.createLocalVarInsn(index, "ALoad", AloadOp.INSTANCE, Aload0Op.INSTANCE, Aload1Op.INSTANCE, Aload2Op.INSTANCE, Aload3Op.INSTANCE);
    }
 
    public ALoadFactory() {

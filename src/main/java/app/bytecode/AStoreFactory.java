@@ -7,7 +7,7 @@ public final class AStoreFactory {
     * Arguments follow LocalVarInsn's order: index, name, general op, then slots 0 to 3.
     */
    public static b.l createAStore(int index) {
-      return MemberRefBuilder.createMethodEntry(index, "AStore", AstoreOp.INSTANCE, Astore0Op.INSTANCE, Astore1Op.INSTANCE, Astore2Op.INSTANCE, Astore3Op.INSTANCE);
+      return MemberRefBuilder.createLocalVarInsn(index, "AStore", AstoreOp.INSTANCE, Astore0Op.INSTANCE, Astore1Op.INSTANCE, Astore2Op.INSTANCE, Astore3Op.INSTANCE);
    }
 
    public AStoreFactory() {

@@ -13,7 +13,7 @@ public final class FieldInsn extends b.e.f implements b.G {
    public Object a(Object arg) {
       CodeVisitor visitor = (CodeVisitor)arg;
       ConstantPoolBuilder pool = visitor.constantPool();
-      // Same entry order as BinaryShortOp: owner's UTF-8 and class entries, then the name-and-type.
+      // Same entry order as MethodInsn: owner's UTF-8 and class entries, then the name-and-type.
       short classIndex = pool.addClass(pool.addUtf8(this.owner));
       short nameAndType = pool.addNameAndType(pool.addUtf8(this.name), pool.addUtf8(this.desc));
       // The string table holds the field references, keyed by the index pair (see FieldRefEntry).

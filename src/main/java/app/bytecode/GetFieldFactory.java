@@ -4,8 +4,8 @@ public final class GetFieldFactory {
    public static GetFieldFactory INSTANCE;
 
    public static b.l createGetField(String owner, String name, String descriptor) {
-      // Builds through createFieldEntry with GetfieldInsn.INSTANCE as the opcode.
-      return MemberRefBuilder.createFieldEntry(GetfieldInsn.INSTANCE, owner, name, descriptor);
+      // Builds through createFieldInsn with GetfieldInsn.INSTANCE as the opcode.
+      return MemberRefBuilder.createFieldInsn(GetfieldInsn.INSTANCE, owner, name, descriptor);
    }
 
    public GetFieldFactory() {

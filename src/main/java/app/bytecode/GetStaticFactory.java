@@ -4,8 +4,8 @@ public final class GetStaticFactory {
    public static GetStaticFactory INSTANCE;
 
    public static b.l createGetStatic(String owner, String name, String descriptor) {
-      // Builds through createFieldEntry with GetstaticInsn.INSTANCE as the opcode.
-      return MemberRefBuilder.createFieldEntry(GetstaticInsn.INSTANCE, owner, name, descriptor);
+      // Builds through createFieldInsn with GetstaticInsn.INSTANCE as the opcode.
+      return MemberRefBuilder.createFieldInsn(GetstaticInsn.INSTANCE, owner, name, descriptor);
    }
 
    public GetStaticFactory() {

@@ -7,7 +7,7 @@ public final class ILoadFactory {
     * Arguments follow LocalVarInsn's order: index, name, general op, slots 0 to 3.
     */
    public static b.l createILoad(int index) {
-      return MemberRefBuilder.createMethodEntry(index, "ILoad", ILoad.INSTANCE, ILoad0.INSTANCE, ILoad1.INSTANCE, ILoad2.INSTANCE, ILoad3.INSTANCE);
+      return MemberRefBuilder.createLocalVarInsn(index, "ILoad", ILoad.INSTANCE, ILoad0.INSTANCE, ILoad1.INSTANCE, ILoad2.INSTANCE, ILoad3.INSTANCE);
    }
 
    public ILoadFactory() {

@@ -4,9 +4,9 @@ public final class InvokeSpecialFactory {
    public static InvokeSpecialFactory INSTANCE;
 
    public static b.l createInvokeSpecial(String owner, String name, String descriptor) {
-      // Builds through createInterfaceEntry with InvokeSpecialInsn.INSTANCE as the opcode.
+      // Builds through createMethodInsn with InvokeSpecialInsn.INSTANCE as the opcode.
       // NewObjectOp uses this for "<init>" calls.
-      return MemberRefBuilder.createInterfaceEntry(InvokeSpecialInsn.INSTANCE, owner, name, descriptor);
+      return MemberRefBuilder.createMethodInsn(InvokeSpecialInsn.INSTANCE, owner, name, descriptor);
    }
 
    public InvokeSpecialFactory() {

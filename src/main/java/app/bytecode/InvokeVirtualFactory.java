@@ -4,8 +4,8 @@ public final class InvokeVirtualFactory {
    public static InvokeVirtualFactory INSTANCE;
 
    public static b.l createInvokeVirtual(String owner, String name, String descriptor) {
-      // Builds through createInterfaceEntry with InvokeVirtualInsn.INSTANCE as the opcode.
-      return MemberRefBuilder.createInterfaceEntry(InvokeVirtualInsn.INSTANCE, owner, name, descriptor);
+      // Builds through createMethodInsn with InvokeVirtualInsn.INSTANCE as the opcode.
+      return MemberRefBuilder.createMethodInsn(InvokeVirtualInsn.INSTANCE, owner, name, descriptor);
    }
 
    public InvokeVirtualFactory() {

@@ -10,25 +10,19 @@ public final class MemberRefBuilder {
    /**
     * All seven arguments go straight to LocalVarInsn, in the same order.
     */
-   public static b.l createMethodEntry(final int nameIndex, final String name, Instruction owner, Instruction in, Instruction out, Instruction epsilon, Instruction delta) {
-      b.l entry;
-      entry = new LocalVarInsn(nameIndex, name, owner, in, out, epsilon, delta);
-      return entry;
+   public static b.l createLocalVarInsn(final int index, final String opName, Instruction op, Instruction slot0, Instruction slot1, Instruction slot2, Instruction slot3) {
+      return new LocalVarInsn(index, opName, op, slot0, slot1, slot2, slot3);
    }
    
-   public static b.l createFieldEntry(Instruction in, final String definingClass, final String name, final String signature) {
-      b.l entry;
-      entry = new FieldInsn(in, definingClass, name, signature);
-      return entry;
+   public static b.l createFieldInsn(Instruction op, final String owner, final String name, final String desc) {
+      return new FieldInsn(op, owner, name, desc);
    }
    
    /**
-    * Takes the same arguments as createFieldEntry but builds a BinaryShortOp.
+    * Takes the same arguments as createFieldInsn but builds a MethodInsn.
     */
-   public static b.l createInterfaceEntry(Instruction in, final String definingClass, final String name, final String signature) {
-      b.l entry;
-      entry = new BinaryShortOp(in, definingClass, name, signature);
-      return entry;
+   public static b.l createMethodInsn(Instruction op, final String owner, final String name, final String desc) {
+      return new MethodInsn(op, owner, name, desc);
    }
    private MemberRefBuilder() {
       super();

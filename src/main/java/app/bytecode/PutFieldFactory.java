@@ -11,7 +11,7 @@ public final class PutFieldFactory {
     * Always builds the reference with PutFieldInsn, whatever the member is.
     */
    public static b.l createPutField(String clazz, String name, String desc) {
-      return MemberRefBuilder.createFieldEntry(PutFieldInsn.INSTANCE, clazz, name, desc);
+      return MemberRefBuilder.createFieldInsn(PutFieldInsn.INSTANCE, clazz, name, desc);
    }
 
    public PutFieldFactory() {

@@ -4,8 +4,8 @@ package app.bytecode;
  * Emits an opcode followed by a two-byte constant pool index for a member reference built from a
  * class name (name1) and a name-and-type pair (name2, name3).
  */
-public final class BinaryShortOp extends b.e.f implements b.G {
-   public BinaryShortOp(Instruction condition, String name1, String name2, String name3) {
+public final class MethodInsn extends b.e.f implements b.G {
+   public MethodInsn(Instruction condition, String name1, String name2, String name3) {
       this.condition = condition;
       this.name1 = name1;
       this.name2 = name2;
