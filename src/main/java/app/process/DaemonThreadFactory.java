@@ -4,11 +4,11 @@ import b.g_2;
 
 public final class DaemonThreadFactory {
     /**
-     * startThread only sets the daemon flag; the thread is always started.
+     * The thread is always started; daemon only sets its daemon flag.
      */
-    public final Thread startDaemon(g_2 runnable, boolean startThread) {
+    public final Thread startDaemon(g_2 runnable, boolean daemon) {
         Thread thread = new TaskThread(runnable);
-        thread.setDaemon(startThread);
+        thread.setDaemon(daemon);
         thread.start();
         return thread;
     }

@@ -7,7 +7,7 @@ import java.io.PrintStream;
  * Single instance is made in the static initializer; exec passes the string to
  * ProcessLauncher.instance, and the stream getters return the JVM's standard streams.
  */
-public final class Shell implements InstructionFactory {
+public final class Shell implements CommandRunner {
     public static Shell instance;
 
     @Override

@@ -1,6 +1,6 @@
 package app.process;
 
-public interface InstructionFactory {
+public interface CommandRunner {
     /**
      * Shell implements this by handing the string to ProcessLauncher.
      */
