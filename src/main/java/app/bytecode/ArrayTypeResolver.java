@@ -9,9 +9,8 @@ public final class ArrayTypeResolver {
    }
 
    public final b.l resolve(String typeName) {
-      final ArrayTypeResolver self = ArrayTypeResolver.this;
       // Only names present in typeCodes are known here.
-      return new IntValueOp(a.a_2.e(self.typeCodes.a((Object)typeName)));
+      return new IntValueOp(a.a_2.e(this.typeCodes.a(typeName)));
    }
 
    private final b.a.b.L typeCodes;

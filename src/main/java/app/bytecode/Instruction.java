@@ -23,7 +23,6 @@ public abstract class Instruction implements Emittable {
    }
 
    public final ByteWriter writeTo(ByteWriter sink) {
-      final Instruction self = this;
       return sink.writeByte(this.opcode);
    }
 

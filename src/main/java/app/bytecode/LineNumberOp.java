@@ -25,7 +25,6 @@ public final class LineNumberOp implements b.B, b.G, Emittable {
     * Writes nothing and returns the sink unchanged, so a line marker adds no bytes to the code.
     */
    public final ByteWriter writeTo(ByteWriter sink) {
-      final LineNumberOp self = this;
       return sink;
    }
 
@@ -38,9 +37,8 @@ public final class LineNumberOp implements b.B, b.G, Emittable {
    }
 
    public final boolean equals(Object o) {
-      final LineNumberOp self = this;
       // Equality compares only the line number.
-      return this == o?true:(o instanceof LineNumberOp?((LineNumberOp)o).line == self.line && ((LineNumberOp)o).b_(this):false);
+      return this == o?true:(o instanceof LineNumberOp?((LineNumberOp)o).line == this.line && ((LineNumberOp)o).b_(this):false);
    }
 
    public final String f() { return "LineNumber"; }

@@ -21,7 +21,6 @@ public final class RawByteOperand implements b.B, b.G, Emittable {
    }
 
    public final ByteWriter writeTo(ByteWriter sink) {
-      final RawByteOperand self = this;
       // Emits exactly the stored byte and no opcode.
       return sink.writeByte(this.value);
    }
@@ -35,9 +34,8 @@ public final class RawByteOperand implements b.B, b.G, Emittable {
    }
 
    public final boolean equals(Object o) {
-      final RawByteOperand self = this;
       // Equal only to another RawByteOperand holding the same byte.
-      return this == o?true:(o instanceof RawByteOperand?((RawByteOperand)o).value == self.value && ((RawByteOperand)o).b_(this):false);
+      return this == o?true:(o instanceof RawByteOperand?((RawByteOperand)o).value == this.value && ((RawByteOperand)o).b_(this):false);
    }
 
    public final String f() { return "RawByte"; }

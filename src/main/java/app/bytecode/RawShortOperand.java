@@ -21,7 +21,6 @@ public final class RawShortOperand implements b.B, b.G, Emittable {
    }
 
    public final ByteWriter writeTo(ByteWriter sink) {
-      final RawShortOperand self = this;
       // Emits the stored short as two bytes, with no opcode.
       return sink.writeShort(this.value);
    }
@@ -35,9 +34,8 @@ public final class RawShortOperand implements b.B, b.G, Emittable {
    }
 
    public final boolean equals(Object o) {
-      final RawShortOperand self = this;
       // Equal only to another RawShortOperand holding the same short.
-      return this == o?true:(o instanceof RawShortOperand?((RawShortOperand)o).value == self.value && ((RawShortOperand)o).b_(this):false);
+      return this == o?true:(o instanceof RawShortOperand?((RawShortOperand)o).value == this.value && ((RawShortOperand)o).b_(this):false);
    }
 
    public final String f() { return "RawBytes"; }
