@@ -19,7 +19,7 @@ public final class ClassFileWriter implements Emittable {
   private b.a.b.v methods;
   private b.a.b.v attributes;
   private boolean sourceFileSet;
-  private final String className;
+  private final String superClassName;
 
   /**
    * Only one SourceFile attribute is allowed per class, so a second call fails. The flag is set
@@ -101,13 +101,13 @@ public final class ClassFileWriter implements Emittable {
     this.methods = b.a.b.V.a.b(method).b(this.methods);
     final var builder = new MethodBuilder(method, code, this.constantPool, "");
     // Emits three instructions: load the receiver, invoke the constructor-named method on
-    // className, and return.
+    // the superclass, and return.
     builder.getCodeHandler().visit(Aload0Op.INSTANCE);
     builder
         .getCodeHandler()
         .visit(
             InvokeSpecialFactory.INSTANCE.createInvokeSpecial(
-                this.className,
+                this.superClassName,
                 ConstructorDescriptor.INSTANCE.getName(),
                 ConstructorDescriptor.INSTANCE.getDescriptor()));
     builder.getCodeHandler().visit(ReturnInsn.INSTANCE);
@@ -166,9 +166,9 @@ public final class ClassFileWriter implements Emittable {
       }
       superName = (String) ((b.H) superClass).d();
     }
-    this.className = superName;
+    this.superClassName = superName;
     this.superClassIndex = this.constantPool.addClass(
-        this.constantPool.addUtf8(this.className));
+        this.constantPool.addUtf8(this.superClassName));
     this.fields = b.a.b.V.a;
     this.methods = b.a.b.V.a;
     this.interfaceCount = 0;
@@ -176,19 +176,17 @@ public final class ClassFileWriter implements Emittable {
     this.sourceFileSet = false;
   }
 
-  // Variable to hold cached CodeAttributeNameIndex
   private short codeAttributeNameIndex;
   /**
-   * This field is volatile. Lines 539 and 551 store the index before the flag bit is set, so a
+   * This field is volatile. The getters below store the index before the flag bit is set, so a
    * reader that sees the bit also sees the index.
    */
-  private volatile int cachedFlags; // Bitfield to indicate which variables are cached
+  private volatile int cachedFlags;
 
   // Bit masks for cached variables
   private static final int CODE_ATTRIBUTE_NAME_INDEX_CACHED = 1 << 0;
   private static final int SOURCE_FILE_ATTRIBUTE_NAME_INDEX_CACHED = 1 << 1;
 
-  // Variable to hold cached SourceFileAttributeNameIndex
   private short sourceFileAttributeNameIndex;
 
   private short getCodeAttributeNameIndex() {
