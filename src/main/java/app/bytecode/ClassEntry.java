@@ -15,7 +15,7 @@ public final class ClassEntry extends b.e.c implements b.G {
    */
   public final short d() {
     short result = pool.addEntry(new ClassInfo(nameIndex));
-    pool.getNameTable().d(b.v.d(nameIndex).a(result));
+    pool.getClassTable().d(b.v.d(nameIndex).a(result));
     return result;
   }
 

@@ -1,50 +1,50 @@
 package app.bytecode;
 
 public final class ConstantPoolBuilder implements Emittable {
-  private final codegen.G classTable = new codegen.G();
+  private final codegen.G integerTable = new codegen.G();
 
-  private final codegen.G fieldTable;
-
-  private final codegen.G methodTable;
-
-  private final codegen.G nameTable;
+  private final codegen.G utf8Table;
 
   private final codegen.G stringTable;
 
-  private final codegen.G intTable;
+  private final codegen.G classTable;
 
-  private final codegen.G utf8Table;
+  private final codegen.G fieldRefTable;
+
+  private final codegen.G methodRefTable;
+
+  private final codegen.G nameAndTypeTable;
 
   private b.a.b.v bootstrapTable;
 
   private short stackSize;
 
-  public final codegen.G getClassTable() {
-    return classTable;
+  public final codegen.G getIntegerTable() {
+    return integerTable;
   }
 
-  public final codegen.G getFieldTable() {
-    return fieldTable;
-  }
-
-  public final codegen.G getMethodTable() {
-    return methodTable;
-  }
-
-  public final codegen.G getNameTable() {
-    return nameTable;
+  public final codegen.G getUtf8Table() {
+    return utf8Table;
   }
 
   public final codegen.G getStringTable() {
     return stringTable;
   }
 
-  public final codegen.G getIntTable() {
-    return intTable;
+  public final codegen.G getClassTable() {
+    return classTable;
   }
 
-  public final codegen.G getUtf8Table() {
-    return utf8Table;
+  public final codegen.G getFieldRefTable() {
+    return fieldRefTable;
+  }
+
+  public final codegen.G getMethodRefTable() {
+    return methodRefTable;
+  }
+
+  public final codegen.G getNameAndTypeTable() {
+    return nameAndTypeTable;
   }
 
   /**
@@ -85,21 +85,21 @@ public final class ConstantPoolBuilder implements Emittable {
 
   public final short addUtf8(String v) {
     // Utf8Entry adds the constant and records its index in this same table under the same string.
-    return InsnNode.toShort(fieldTable.a(v, new Utf8Entry(this, v)));
+    return InsnNode.toShort(utf8Table.a(v, new Utf8Entry(this, v)));
   }
 
   /**
    * ClassEntry records the new index in this same table, keyed by the name index.
    */
   public final short addClass(short v) {
-    return InsnNode.toShort(nameTable.a(Short.valueOf(v), new ClassEntry(this, v)));
+    return InsnNode.toShort(classTable.a(Short.valueOf(v), new ClassEntry(this, v)));
   }
 
   /**
    * NameAndTypeEntry records the new index in this same table, keyed by the same index pair.
    */
   public final short addNameAndType(short v, short v1) {
-    return InsnNode.toShort(utf8Table.a(new b.J(Short.valueOf(v), Short.valueOf(v1)), new NameAndTypeEntry(this, v, v1)));
+    return InsnNode.toShort(nameAndTypeTable.a(new b.J(Short.valueOf(v), Short.valueOf(v1)), new NameAndTypeEntry(this, v, v1)));
   }
 
   /**
@@ -154,15 +154,12 @@ public final class ConstantPoolBuilder implements Emittable {
   }
 
   public ConstantPoolBuilder() {
-    new codegen.G();
-    new codegen.G();
-    new codegen.G();
-    fieldTable = new codegen.G();
-    methodTable = new codegen.G();
-    nameTable = new codegen.G();
-    stringTable = new codegen.G();
-    intTable = new codegen.G();
     utf8Table = new codegen.G();
+    stringTable = new codegen.G();
+    classTable = new codegen.G();
+    fieldRefTable = new codegen.G();
+    methodRefTable = new codegen.G();
+    nameAndTypeTable = new codegen.G();
     bootstrapTable = b.a.b.V.a;
     // Index 0 is never handed out, so the first entry gets 1.
     stackSize = 1;

@@ -16,8 +16,8 @@ public final class FieldInsn extends b.e.f implements b.G {
       // Same entry order as MethodInsn: owner's UTF-8 and class entries, then the name-and-type.
       short classIndex = pool.addClass(pool.addUtf8(this.owner));
       short nameAndType = pool.addNameAndType(pool.addUtf8(this.name), pool.addUtf8(this.desc));
-      // The string table holds the field references, keyed by the index pair (see FieldRefEntry).
-      short index = InsnNode.toShort(pool.getStringTable().a(new b.J(classIndex, nameAndType), new FieldRefEntry(pool, classIndex, nameAndType)));
+      // The field-ref table holds the field references, keyed by the index pair (see FieldRefEntry).
+      short index = InsnNode.toShort(pool.getFieldRefTable().a(new b.J(classIndex, nameAndType), new FieldRefEntry(pool, classIndex, nameAndType)));
       return visitor.visit(this.op).visit(new RawShortOperand(index));
    }
 

@@ -13,11 +13,11 @@ public final class FieldRefEntry extends b.e.c implements b.G {
 
   /**
    * This adds the field reference for this class and name-and-type pair, then records its index
-   * in the string table keyed by that pair.
+   * in the field-ref table keyed by that pair.
    */
   public final short d() {
     short result = pool.addEntry(new FieldRefInfo(classIndex, nameAndTypeIndex));
-    pool.getStringTable().d(b.v.d(new b.J(classIndex, nameAndTypeIndex)).a(result));
+    pool.getFieldRefTable().d(b.v.d(new b.J(classIndex, nameAndTypeIndex)).a(result));
     return result;
   }
 

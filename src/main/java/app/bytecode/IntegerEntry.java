@@ -10,12 +10,12 @@ public final class IntegerEntry extends b.e.c implements b.G {
   }
 
   /**
-   * This adds the integer constant, then records its index in the class table keyed by the int
+   * This adds the integer constant, then records its index in the integer table keyed by the int
    * value.
    */
   public final short d() {
     short result = pool.addEntry(new IntegerInfo(value));
-    pool.getClassTable().d(b.v.d(value).a(result));
+    pool.getIntegerTable().d(b.v.d(value).a(result));
     return result;
   }
 

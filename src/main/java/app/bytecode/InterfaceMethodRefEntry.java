@@ -13,11 +13,11 @@ public final class InterfaceMethodRefEntry extends b.e.c implements b.G {
 
   /**
    * This adds the reference for this class and name-and-type pair, then records its index in the
-   * int table keyed by that pair.
+   * method-ref table keyed by that pair.
    */
   public final short d() {
     short result = pool.addEntry(new InterfaceMethodRefInfo(classIndex, nameAndTypeIndex));
-    pool.getIntTable().d(b.v.d(new b.J(classIndex, nameAndTypeIndex)).a(result));
+    pool.getMethodRefTable().d(b.v.d(new b.J(classIndex, nameAndTypeIndex)).a(result));
     return result;
   }
 

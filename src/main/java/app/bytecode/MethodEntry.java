@@ -13,11 +13,11 @@ public final class MethodEntry extends b.e.c implements b.G {
 
   /**
    * This adds the method reference for this class and name-and-type pair, then records its index
-   * in the int table keyed by that pair.
+   * in the method-ref table keyed by that pair.
    */
   public final short d() {
     short result = pool.addEntry(new MethodRefConstant(classIndex, nameAndTypeIndex));
-    pool.getIntTable().d(b.v.d(new b.J(classIndex, nameAndTypeIndex)).a(result));
+    pool.getMethodRefTable().d(b.v.d(new b.J(classIndex, nameAndTypeIndex)).a(result));
     return result;
   }
 

@@ -12,12 +12,12 @@ public final class NameAndTypeEntry extends b.e.c implements b.G {
   }
 
   /**
-   * This adds the constant for this name/descriptor pair, then records its index in the utf8 table
-   * keyed by the pair.
+   * This adds the constant for this name/descriptor pair, then records its index in the
+   * name-and-type table keyed by the pair.
    */
   public final short d() {
     short result = pool.addEntry(new NameAndTypeConstant(nameIndex, descriptorIndex));
-    pool.getUtf8Table().d(b.v.d(new b.J(nameIndex, descriptorIndex)).a(result));
+    pool.getNameAndTypeTable().d(b.v.d(new b.J(nameIndex, descriptorIndex)).a(result));
     return result;
   }
 

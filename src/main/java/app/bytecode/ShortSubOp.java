@@ -11,7 +11,7 @@ public final class ShortSubOp extends b.e.i implements b.G {
       short nameAndTypeIndex = InsnNode.toShort(second);
 
       // The index pair is the key handed to the pool table with a new MethodEntry.
-      return InsnNode.toShort(this.frame.constantPool().getIntTable().a(new b.J(classIndex, nameAndTypeIndex), new MethodEntry(this.frame.constantPool(), classIndex, nameAndTypeIndex)));
+      return InsnNode.toShort(this.frame.constantPool().getMethodRefTable().a(new b.J(classIndex, nameAndTypeIndex), new MethodEntry(this.frame.constantPool(), classIndex, nameAndTypeIndex)));
    }
 
    public ShortSubOp(CodeVisitor frame) {

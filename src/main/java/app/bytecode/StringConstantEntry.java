@@ -10,12 +10,12 @@ public final class StringConstantEntry extends b.e.c implements b.G {
   }
 
   /**
-   * This adds the constant for this value, then records its index in the method table keyed by the
+   * This adds the constant for this value, then records its index in the string table keyed by the
    * short value.
    */
   public final short d() {
     short result = pool.addEntry(new StringConstant(value));
-    pool.getMethodTable().d(b.v.d(value).a(result));
+    pool.getStringTable().d(b.v.d(value).a(result));
     return result;
   }
 

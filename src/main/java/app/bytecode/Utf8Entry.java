@@ -15,7 +15,7 @@ public final class Utf8Entry extends b.e.c implements b.G {
     b.a.c.a_2 out = (b.a.c.a_2) b.a.c.b_2.a.m_();
     b.v.a(text).b(new Utf8Encoder(out));
     short result = pool.addEntry(new Utf8Constant(out).setText(text));
-    pool.getFieldTable().d(b.v.d(text).a(result));
+    pool.getUtf8Table().d(b.v.d(text).a(result));
     return result;
   }
 
