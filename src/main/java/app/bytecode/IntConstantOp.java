@@ -27,7 +27,7 @@ public final class IntConstantOp extends b.e.f implements b.G {
       } else {
          // Values outside the short range are loaded through a constant-pool entry
          final ConstantPoolBuilder pool = visitor.constantPool();
-         return visitor.visit(PushFactory.INSTANCE.createSipush(a.a_2.d(pool.getIntegerTable().a(Integer.valueOf(this.value), new IntegerEntry(pool, this.value)))));
+         return visitor.visit(PushFactory.INSTANCE.createLdc(a.a_2.d(pool.getIntegerTable().a(Integer.valueOf(this.value), new IntegerEntry(pool, this.value)))));
       }
    }
 

@@ -14,7 +14,7 @@ public final class PushFactory {
       return new StringConstantOp(value);
    }
 
-   public static b.l createSipush(short value) {
+   public static b.l createLdc(short value) {
       return new ShortConstantOp(value);
    }
 

@@ -1,7 +1,7 @@
 package app.bytecode;
 
 /**
- * Pushes a short, using a one-byte operand up to 255 and a two-byte operand otherwise.
+ * Loads the pool entry at an index: LDC with a one-byte operand up to 255, LDC_W otherwise.
  */
 public final class ShortConstantOp extends b.e.f implements b.G {
    private final short value;

@@ -10,7 +10,7 @@ public final class StringConstantOp extends b.e.f implements b.G {
       final CodeVisitor visitor = (CodeVisitor)o;
       final ConstantPoolBuilder pool = visitor.constantPool();
       final short index = visitor.constantPool().addUtf8(this.text);
-      return visitor.visit(PushFactory.INSTANCE.createSipush(a.a_2.d(pool.getStringTable().a(Short.valueOf(index), new StringConstantEntry(pool, index)))));
+      return visitor.visit(PushFactory.INSTANCE.createLdc(a.a_2.d(pool.getStringTable().a(Short.valueOf(index), new StringConstantEntry(pool, index)))));
    }
 
    public StringConstantOp(String text) {
