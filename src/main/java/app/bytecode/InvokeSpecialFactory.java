@@ -4,8 +4,9 @@ public final class InvokeSpecialFactory {
    public static InvokeSpecialFactory INSTANCE;
 
    public static b.l createInvokeSpecial(String owner, String name, String descriptor) {
-      // Builds through createFieldEntry with GetstaticInsn.INSTANCE as the opcode.
-      return MemberRefBuilder.createFieldEntry(GetstaticInsn.INSTANCE, owner, name, descriptor);
+      // Builds through createMethodInsn with InvokeSpecialInsn.INSTANCE as the opcode.
+      // NewObjectOp uses this for "<init>" calls.
+      return MemberRefBuilder.createMethodInsn(InvokeSpecialInsn.INSTANCE, owner, name, descriptor);
    }
 
    public InvokeSpecialFactory() {

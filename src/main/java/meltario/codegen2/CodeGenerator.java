@@ -9,7 +9,7 @@ import app.bytecode.ArrayTypeResolver;
 import app.bytecode.ArraylengthOp;
 import app.bytecode.CodeFreezingException;
 import app.bytecode.CodeVisitor;
-import app.bytecode.GotoInsn2;
+import app.bytecode.GotoJump;
 import app.bytecode.ILoadFactory;
 import app.bytecode.IReturnInsn;
 import app.bytecode.ISubInsn;
@@ -20,16 +20,16 @@ import app.bytecode.IastoreInsn;
 import app.bytecode.Iconst0Insn;
 import app.bytecode.Iconst1Insn;
 import app.bytecode.IdivInsn;
-import app.bytecode.IfAcmpEqInsn;
-import app.bytecode.IfIcmpEqInsn;
-import app.bytecode.IfIcmpLtInsn;
-import app.bytecode.IfNeInsn;
+import app.bytecode.IfAcmpEqJump;
+import app.bytecode.IfIcmpEqJump;
+import app.bytecode.IfIcmpLtJump;
+import app.bytecode.IfNeJump;
 import app.bytecode.ImulOp;
-import app.bytecode.InvokeInterfaceFactory;
-import app.bytecode.InvokeSpecialFactory;
 import app.bytecode.InvokeVirtualFactory;
+import app.bytecode.GetStaticFactory;
+import app.bytecode.GetFieldFactory;
 import app.bytecode.LabelInsn;
-import app.bytecode.MemberRefFactory;
+import app.bytecode.PutFieldFactory;
 import app.bytecode.NewFactory;
 import app.bytecode.PushFactory;
 import app.bytecode.ReturnInsn;
@@ -159,7 +159,7 @@ public final class CodeGenerator {
          generateBranch(compiler, ch, ifStat.getCondition(), thenLabel, elseLabel, varMap, cname);
          ch.visit(new LabelInsn(thenLabel));
          generateStatement(compiler, ch, ifStat.getConsequence(), varMap, cname);
-         ch.visit(new GotoInsn2(endLabel));
+         ch.visit(new GotoJump(endLabel));
          ch.visit(new LabelInsn(elseLabel));
          // The else branch, when there is one, is held as an option.
          if(ifStat.getElseBranch() instanceof b.H) {
@@ -176,7 +176,7 @@ public final class CodeGenerator {
          generateBranch(compiler, ch, loop.getCond(), bodyLabel, endLabel, varMap, cname);
          ch.visit(new LabelInsn(bodyLabel));
          generateStatement(compiler, ch, loop.getBody(), varMap, cname);
-         ch.visit(new GotoInsn2(headLabel));
+         ch.visit(new GotoJump(headLabel));
          ch.visit(new LabelInsn(endLabel));
       } else if(stat instanceof Println) {
          TypedSymbol printed = ((Println)stat).getChild();
@@ -186,9 +186,9 @@ public final class CodeGenerator {
          }
 
          // GETSTATIC System.out, the value, then INVOKEVIRTUAL of the println for its type.
-         ch.visit(InvokeSpecialFactory.createInvokeSpecial("java/lang/System", "out", "Ljava/io/PrintStream;"));
+         ch.visit(GetStaticFactory.createGetStatic("java/lang/System", "out", "Ljava/io/PrintStream;"));
          generateExpression(compiler, printed, ch, varMap, cname);
-         ch.visit(InvokeInterfaceFactory.createInvokeInterface("java/io/PrintStream", "println", "(" + typeDescriptor(type) + ")V"));
+         ch.visit(InvokeVirtualFactory.createInvokeVirtual("java/io/PrintStream", "println", "(" + typeDescriptor(type) + ")V"));
       } else if(stat instanceof Assign) {
          Assign assign = (Assign)stat;
          Identifier target = assign.getTarget();
@@ -202,7 +202,7 @@ public final class CodeGenerator {
             // PUTFIELD on this.
             ch.visit(Aload0Op.INSTANCE);
             generateExpression(compiler, assign.getValue(), ch, varMap, cname);
-            ch.visit(MemberRefFactory.createMemberRef(cname, target.getName(), typeDescriptor(type)));
+            ch.visit(PutFieldFactory.createPutField(cname, target.getName(), typeDescriptor(type)));
          }
       } else if(stat instanceof ArrayAssign) {
          ArrayAssign assign = (ArrayAssign)stat;
@@ -238,7 +238,7 @@ public final class CodeGenerator {
          } else {
             // GETFIELD on this.
             ch.visit(Aload0Op.INSTANCE);
-            ch.visit(InvokeVirtualFactory.createInvokeVirtual(cname, id.getName(), typeDescriptor(type)));
+            ch.visit(GetFieldFactory.createGetField(cname, id.getName(), typeDescriptor(type)));
          }
       } else if(expr instanceof New) {
          ch.visit(NewFactory.createNew(((New)expr).getExpr().getName()));
@@ -263,7 +263,7 @@ public final class CodeGenerator {
             ch.visit(NewFactory.createNew("java/lang/StringBuilder"));
             generateAppend(compiler, plus.getLeft(), ch, varMap, cname);
             generateAppend(compiler, plus.getRight(), ch, varMap, cname);
-            ch.visit(InvokeInterfaceFactory.createInvokeInterface("java/lang/StringBuilder", "toString", "()Ljava/lang/String;"));
+            ch.visit(InvokeVirtualFactory.createInvokeVirtual("java/lang/StringBuilder", "toString", "()Ljava/lang/String;"));
          }
       } else if(expr instanceof Minus) {
          generateExpression(compiler, ((Minus)expr).getLeft(), ch, varMap, cname);
@@ -284,14 +284,14 @@ public final class CodeGenerator {
          call.getArguments().b(new ValueStoreAction(compiler, ch, varMap, cname));
          // The JVM resolves the method from its owner up through the superclasses and dispatches
          // on the receiver.
-         ch.visit(InvokeInterfaceFactory.createInvokeInterface(method.getOwner().getName(), method.getName(), methodDescriptor(compiler, method)));
+         ch.visit(InvokeVirtualFactory.createInvokeVirtual(method.getOwner().getName(), method.getName(), methodDescriptor(compiler, method)));
       } else if(expr instanceof LessThan || expr instanceof Equals || expr instanceof Not || expr instanceof And || expr instanceof Or) {
          // A condition used as a value: 1 on the true branch, 0 on the false one.
          String trueLabel = ch.getFreshLabel("true");
          String falseLabel = ch.getFreshLabel("false");
          String endLabel = ch.getFreshLabel("endbool");
          generateBranch(compiler, ch, expr, trueLabel, falseLabel, varMap, cname);
-         ch.visit(new LabelInsn(trueLabel)).visit(Iconst1Insn.INSTANCE).visit(new GotoInsn2(endLabel));
+         ch.visit(new LabelInsn(trueLabel)).visit(Iconst1Insn.INSTANCE).visit(new GotoJump(endLabel));
          ch.visit(new LabelInsn(falseLabel)).visit(Iconst0Insn.INSTANCE).visit(new LabelInsn(endLabel));
       } else {
          throw new b.q(expr);
@@ -304,9 +304,9 @@ public final class CodeGenerator {
     */
    public static void generateBranch(Compiler compiler, CodeVisitor ch, TypedSymbol cond, String trueLabel, String falseLabel, L varMap, String cname) {
       if(cond instanceof True) {
-         ch.visit(new GotoInsn2(trueLabel));
+         ch.visit(new GotoJump(trueLabel));
       } else if(cond instanceof False) {
-         ch.visit(new GotoInsn2(falseLabel));
+         ch.visit(new GotoJump(falseLabel));
       } else if(cond instanceof Not) {
          generateBranch(compiler, ch, ((Not)cond).getExpr(), falseLabel, trueLabel, varMap, cname);
       } else if(cond instanceof And) {
@@ -322,30 +322,30 @@ public final class CodeGenerator {
       } else if(cond instanceof LessThan) {
          generateExpression(compiler, ((LessThan)cond).getLeft(), ch, varMap, cname);
          generateExpression(compiler, ((LessThan)cond).getRight(), ch, varMap, cname);
-         ch.visit(new IfIcmpLtInsn(trueLabel)).visit(new GotoInsn2(falseLabel));
+         ch.visit(new IfIcmpLtJump(trueLabel)).visit(new GotoJump(falseLabel));
       } else if(cond instanceof Equals) {
          Equals equals = (Equals)cond;
          generateExpression(compiler, equals.getLeft(), ch, varMap, cname);
          generateExpression(compiler, equals.getRight(), ch, varMap, cname);
          // Strings, arrays and objects compare by reference.
          if(isReference(equals.getLeft().getReturnTypeRef())) {
-            ch.visit(new IfAcmpEqInsn(trueLabel));
+            ch.visit(new IfAcmpEqJump(trueLabel));
          } else {
-            ch.visit(new IfIcmpEqInsn(trueLabel));
+            ch.visit(new IfIcmpEqJump(trueLabel));
          }
 
-         ch.visit(new GotoInsn2(falseLabel));
+         ch.visit(new GotoJump(falseLabel));
       } else {
          // Any other Bool value: variables, fields and method calls.
          generateExpression(compiler, cond, ch, varMap, cname);
-         ch.visit(new IfNeInsn(trueLabel)).visit(new GotoInsn2(falseLabel));
+         ch.visit(new IfNeJump(trueLabel)).visit(new GotoJump(falseLabel));
       }
    }
 
    // Appends one operand of a string + to the StringBuilder on the stack.
    private static void generateAppend(Compiler compiler, TypedSymbol operand, CodeVisitor ch, L varMap, String cname) {
       generateExpression(compiler, operand, ch, varMap, cname);
-      ch.visit(InvokeInterfaceFactory.createInvokeInterface("java/lang/StringBuilder", "append", "(" + typeDescriptor(operand.getReturnTypeRef()) + ")Ljava/lang/StringBuilder;"));
+      ch.visit(InvokeVirtualFactory.createInvokeVirtual("java/lang/StringBuilder", "append", "(" + typeDescriptor(operand.getReturnTypeRef()) + ")Ljava/lang/StringBuilder;"));
    }
 
    // Int and Bool values live in int slots; strings, arrays and objects are references.

@@ -38,24 +38,24 @@ public class ClassFileWriterTest {
         .visit(PushFactory.createPush(0)).visit(IStoreFactory.createIStore(i))
         .visit(new LabelInsn(head))
         .visit(ILoadFactory.createILoad(i)).visit(ILoadFactory.createILoad(1))
-        .visit(new IfIcmpLtInsn(body)).visit(new GotoInsn2(end))
+        .visit(new IfIcmpLtJump(body)).visit(new GotoJump(end))
         .visit(new LabelInsn(body))
         .visit(ILoadFactory.createILoad(i)).visit(PushFactory.createPush(3))
-        .visit(new IfIcmpLtInsn(big)) // taken when i < 3: add i itself
+        .visit(new IfIcmpLtJump(big)) // taken when i < 3: add i itself
         .visit(ILoadFactory.createILoad(total)).visit(ILoadFactory.createILoad(i))
         .visit(PushFactory.createPush(2)).visit(ImulOp.INSTANCE).visit(IaddInsn.INSTANCE)
-        .visit(IStoreFactory.createIStore(total)).visit(new GotoInsn2(next))
+        .visit(IStoreFactory.createIStore(total)).visit(new GotoJump(next))
         .visit(new LabelInsn(big))
         .visit(ILoadFactory.createILoad(total)).visit(ILoadFactory.createILoad(i))
         .visit(IaddInsn.INSTANCE).visit(IStoreFactory.createIStore(total))
         .visit(new LabelInsn(next))
         .visit(ILoadFactory.createILoad(i)).visit(PushFactory.createPush(1)).visit(IaddInsn.INSTANCE)
-        .visit(IStoreFactory.createIStore(i)).visit(new GotoInsn2(head))
+        .visit(IStoreFactory.createIStore(i)).visit(new GotoJump(head))
         .visit(new LabelInsn(end))
         .visit(ALoadFactory.createALoad(0)).visit(ILoadFactory.createILoad(total))
-        .visit(MemberRefFactory.createMemberRef("Counter", "count", "I"))
+        .visit(PutFieldFactory.createPutField("Counter", "count", "I"))
         .visit(ALoadFactory.createALoad(0))
-        .visit(InvokeVirtualFactory.createInvokeVirtual("Counter", "count", "I"))
+        .visit(GetFieldFactory.createGetField("Counter", "count", "I"))
         .visit(IReturnInsn.INSTANCE);
     sum.freeze();
     counter.writeTo(new File(dir, "Counter.class").getPath());
@@ -64,14 +64,14 @@ public class ClassFileWriterTest {
     main.setSourceFile("Main.tool");
     main.addMainMethod().getCodeHandler()
         .visit(new LineNumberOp(1))
-        .visit(InvokeSpecialFactory.createInvokeSpecial("java/lang/System", "out", "Ljava/io/PrintStream;"))
+        .visit(GetStaticFactory.createGetStatic("java/lang/System", "out", "Ljava/io/PrintStream;"))
         .visit(NewFactory.createNew("Counter")).visit(PushFactory.createPush(10))
-        .visit(InvokeInterfaceFactory.createInvokeInterface("Counter", "sumTo", "(I)I"))
-        .visit(InvokeInterfaceFactory.createInvokeInterface("java/io/PrintStream", "println", "(I)V"))
+        .visit(InvokeVirtualFactory.createInvokeVirtual("Counter", "sumTo", "(I)I"))
+        .visit(InvokeVirtualFactory.createInvokeVirtual("java/io/PrintStream", "println", "(I)V"))
         .visit(new LineNumberOp(2))
-        .visit(InvokeSpecialFactory.createInvokeSpecial("java/lang/System", "out", "Ljava/io/PrintStream;"))
+        .visit(GetStaticFactory.createGetStatic("java/lang/System", "out", "Ljava/io/PrintStream;"))
         .visit(PushFactory.createLdcString("done"))
-        .visit(InvokeInterfaceFactory.createInvokeInterface("java/io/PrintStream", "println", "(Ljava/lang/String;)V"))
+        .visit(InvokeVirtualFactory.createInvokeVirtual("java/io/PrintStream", "println", "(Ljava/lang/String;)V"))
         .visit(ReturnInsn.INSTANCE)
         .freeze();
     main.writeTo(new File(dir, "Main.class").getPath());
@@ -104,9 +104,9 @@ public class ClassFileWriterTest {
     for (int k = 0; k < 33000; k++) {
       code.constantPool().addUtf8("s" + k);
     }
-    code.visit(InvokeSpecialFactory.createInvokeSpecial("java/lang/System", "out", "Ljava/io/PrintStream;"))
+    code.visit(GetStaticFactory.createGetStatic("java/lang/System", "out", "Ljava/io/PrintStream;"))
         .visit(PushFactory.createLdcString("far"))
-        .visit(InvokeInterfaceFactory.createInvokeInterface("java/io/PrintStream", "println", "(Ljava/lang/String;)V"))
+        .visit(InvokeVirtualFactory.createInvokeVirtual("java/io/PrintStream", "println", "(Ljava/lang/String;)V"))
         .visit(ReturnInsn.INSTANCE)
         .freeze();
     main.writeTo(new File(this.folder.getRoot(), "Full.class").getPath());
@@ -118,7 +118,7 @@ public class ClassFileWriterTest {
   public void disagreeingStackHeightsFailToFreeze() throws Exception {
     final ClassFileWriter writer = new ClassFileWriter("Broken", b.s.a);
     final CodeVisitor code = writer.addMainMethod().getCodeHandler();
-    code.visit(PushFactory.createPush(1)).visit(new IfEqInsn("join"))
+    code.visit(PushFactory.createPush(1)).visit(new IfEqJump("join"))
         .visit(PushFactory.createPush(2))
         .visit(new LabelInsn("join"))
         .visit(ReturnInsn.INSTANCE)

@@ -1,6 +1,6 @@
 package app.bytecode;
 
-public final class ShortEntry extends b.e.c implements b.G {
+public final class StringConstantEntry extends b.e.c implements b.G {
   private final ConstantPoolBuilder pool;
 
   private final short value;
@@ -10,12 +10,12 @@ public final class ShortEntry extends b.e.c implements b.G {
   }
 
   /**
-   * This adds the constant for this value, then records its index in the method table keyed by the
+   * This adds the constant for this value, then records its index in the string table keyed by the
    * short value.
    */
   public final short d() {
     short result = pool.addEntry(new StringConstant(value));
-    pool.getMethodTable().d(b.v.d(value).a(result));
+    pool.getStringTable().d(b.v.d(value).a(result));
     return result;
   }
 
@@ -23,7 +23,7 @@ public final class ShortEntry extends b.e.c implements b.G {
     return d();
   }
 
-  public ShortEntry(ConstantPoolBuilder pool, short value) {
+  public StringConstantEntry(ConstantPoolBuilder pool, short value) {
     super();
     if (pool == null) {
       throw new NullPointerException();
