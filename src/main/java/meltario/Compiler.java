@@ -13,7 +13,7 @@ import b.a.b.L;
 import b.a.b.M;
 import b.a.b.w;
 import codegen.G;
-import codegen.aa;
+import codegen.LlvmCodeGenerator;
 import codegen.ae;
 import codegen.af;
 import codegen.ah;
@@ -347,7 +347,7 @@ public class Compiler implements TreeVisitor, SymbolScopeProvider, Declarer, Emi
    }
 
    public void emitLlvm(FileOutputStream out, MemberScope cu, Program prog) throws IOException {
-      aa.generateProgram(this, out, prog);
+      LlvmCodeGenerator.generateProgram(this, out, prog);
    }
 
    // Writes LLVM IR, then runs opt, llc and gcc to produce an executable in parentDir.
@@ -781,10 +781,10 @@ public class Compiler implements TreeVisitor, SymbolScopeProvider, Declarer, Emi
       // The symbol table has to exist before the four type names below, because each is computed
       // from it.
       this.setSymbolTable(new ValueLowering(this, b.s.a));
-      this.setIntTypeName(aa.llvmType(IntType.instance, this.getSymbolTable()));
-      this.setBoolTypeName(aa.llvmType(BooleanType.instance, this.getSymbolTable()));
-      this.setUnitTypeName(aa.llvmType(IntArrayType.instance, this.getSymbolTable()));
-      this.setStringTypeName(aa.llvmType(StringType.instance, this.getSymbolTable()));
+      this.setIntTypeName(LlvmCodeGenerator.llvmType(IntType.instance, this.getSymbolTable()));
+      this.setBoolTypeName(LlvmCodeGenerator.llvmType(BooleanType.instance, this.getSymbolTable()));
+      this.setUnitTypeName(LlvmCodeGenerator.llvmType(IntArrayType.instance, this.getSymbolTable()));
+      this.setStringTypeName(LlvmCodeGenerator.llvmType(StringType.instance, this.getSymbolTable()));
       // The final fields inputFile and inputName are assigned here, once. compile reads inputName
       // for the class file and the LLVM output name.
       this.inputFile = new File(inputPath);

@@ -13,7 +13,7 @@ public final class ArgTypeMapper extends b.e.f implements b.G
         meltario.check.TypedSymbol field = (meltario.check.VariableSymbol)arg;
         ArgTypeMapper self = this;
         typeDecl.getTarget();
-        return codegen.aa.llvmType(field.getReturnTypeRef(), self.typeDecl.typeNames);
+        return codegen.LlvmCodeGenerator.llvmType(field.getReturnTypeRef(), self.typeDecl.typeNames);
     }
 
     public ArgTypeMapper(TypeDeclWriter typedeclwriter)

@@ -15,7 +15,7 @@ public final class ArgumentEmitter extends b.e.f implements b.G
     {
         b.J pair = (b.J)arg;
         meltario.check.VariableSymbol param = (meltario.check.VariableSymbol)pair.b();
-        return codegen.aa.emitExpression(context, writer, (meltario.check.TypedSymbol)pair.a(), new b.H(param.getReturnTypeRef()), lowering);
+        return codegen.LlvmCodeGenerator.emitExpression(context, writer, (meltario.check.TypedSymbol)pair.a(), new b.H(param.getReturnTypeRef()), lowering);
     }
 
     public ArgumentEmitter(meltario.Compiler compiler, Writer writer1, ValueLowering lowering1)

@@ -12,7 +12,7 @@ public final class ArgumentFormatter extends b.e.f implements b.G
     {
         b.J pair = (b.J)arg;
         meltario.check.VariableSymbol param = (meltario.check.VariableSymbol)pair.b();
-        return (new codegen.aq()).f(codegen.aa.llvmType(param.getReturnTypeRef(), lowering)).f(" ").f(pair.a()).toString();
+        return (new codegen.aq()).f(codegen.LlvmCodeGenerator.llvmType(param.getReturnTypeRef(), lowering)).f(" ").f(pair.a()).toString();
     }
 
     public ArgumentFormatter(meltario.Compiler compiler, ValueLowering lowering1)

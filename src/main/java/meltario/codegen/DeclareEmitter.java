@@ -30,12 +30,12 @@ public final class DeclareEmitter extends b.e.f implements b.G
             // written as a comment.
             b.a.c.aq declaration = (new b.a.c.aq()).f("; declare ");
             self.owner.getContext();
-            b.a.c.aq signature = declaration.f(codegen.aa.llvmType(returnType, self.owner.declPolicy)).f(" ").f(s).f("(");
+            b.a.c.aq signature = declaration.f(codegen.LlvmCodeGenerator.llvmType(returnType, self.owner.declPolicy)).f(" ").f(s).f("(");
             self.owner.getContext();
             // The receiver's object type is always the first parameter. The comma before the
             // declared parameters is written only when there are any. For example, the result is
             // "; declare R @Foo.run(T, A, B)".
-            String s1 = signature.f(codegen.aa.llvmType(new meltario.check.ObjectType((meltario.check.ClassSymbol)self.funcNode.getSymbol()), self.owner.declPolicy)).f(method.getScope().c() ? "" : ", ").f(((aw)method.getScope().a(new ParamTypeMapper(self), b.a.b.w.a.c())).a(", ")).f(")").toString();
+            String s1 = signature.f(codegen.LlvmCodeGenerator.llvmType(new meltario.check.ObjectType((meltario.check.ClassSymbol)self.funcNode.getSymbol()), self.owner.declPolicy)).f(method.getScope().c() ? "" : ", ").f(((aw)method.getScope().a(new ParamTypeMapper(self), b.a.b.w.a.c())).a(", ")).f(")").toString();
             self.owner.writer.write((new b.a.c.aq()).f(s1).f(self.owner.getContext().newline()).toString());
             // Records the function name under the method symbol in the owner's shared cell.
             self.owner.holder.a = ((b.a.b.L)self.owner.holder.a).b(b.v.d(method).a(s));

@@ -19,13 +19,13 @@ public final class InstantiateVisitor extends b.e.f implements b.G
         {
         meltario.check.ClassSymbol classSymbol = (meltario.check.ClassSymbol)arg;
         ClassType layout = context.layout(classSymbol);
-        codegen.aq line = (new codegen.aq()).f(codegen.aa.constructorName(classSymbol)).f(" = global ").f(lowering.lookupClass(classSymbol).b())
-            .f(" { [0 x i8*]* bitcast ([").f(Integer.valueOf(layout.getMethods().b())).f(" x i8*]* ").f(codegen.aa.vtableName(classSymbol))
+        codegen.aq line = (new codegen.aq()).f(codegen.LlvmCodeGenerator.constructorName(classSymbol)).f(" = global ").f(lowering.lookupClass(classSymbol).b())
+            .f(" { [0 x i8*]* bitcast ([").f(Integer.valueOf(layout.getMethods().b())).f(" x i8*]* ").f(codegen.LlvmCodeGenerator.vtableName(classSymbol))
             .f(" to [0 x i8*]*)");
         for(b.a.b.v rest = layout.getFields(); !rest.c(); rest = rest.q())
         {
-            String typeName = codegen.aa.llvmType(((meltario.check.VariableSymbol)rest.o()).getReturnTypeRef(), lowering);
-            line.f(", ").f(typeName).f(" ").f(codegen.aa.defaultValue(context, typeName));
+            String typeName = codegen.LlvmCodeGenerator.llvmType(((meltario.check.VariableSymbol)rest.o()).getReturnTypeRef(), lowering);
+            line.f(", ").f(typeName).f(" ").f(codegen.LlvmCodeGenerator.defaultValue(context, typeName));
         }
         writer.write(line.f(" }").f(context.newline()).toString());
         return b.e.l.a;

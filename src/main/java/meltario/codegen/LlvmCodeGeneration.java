@@ -8,7 +8,7 @@ import meltario.check.MemberScope;
 import meltario.ast.Program;
 
 /**
- * The LLVM settings and entry points the compiler provides; codegen.aa and the writers in this
+ * The LLVM settings and entry points the compiler provides; codegen.LlvmCodeGenerator and the writers in this
  * package read the settings while they emit a module.
  */
 public interface LlvmCodeGeneration {

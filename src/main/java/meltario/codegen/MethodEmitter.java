@@ -23,26 +23,26 @@ public final class MethodEmitter extends b.e.f implements b.G
             meltario.check.MethodSymbol method = (meltario.check.MethodSymbol)methodDecl.getSymbol();
             // box is left as it is, because main is emitted with it after the methods.
             ValueLowering outer = (ValueLowering)box.a;
-            String returnType = codegen.aa.llvmType(method.getReturnTypeRef(), outer);
+            String returnType = codegen.LlvmCodeGenerator.llvmType(method.getReturnTypeRef(), outer);
             codegen.aq header = (new codegen.aq()).f("define ").f(returnType).f(" ").f(outer.lookupMethod(method).b()).f("(")
-                .f(codegen.aa.llvmType(new meltario.check.ObjectType(method.getOwner()), outer)).f(" ").f(context.thisName());
+                .f(codegen.LlvmCodeGenerator.llvmType(new meltario.check.ObjectType(method.getOwner()), outer)).f(" ").f(context.thisName());
             b.a.b.L variables = b.a.b.M.a();
             for(b.a.b.v params = method.getScope(); !params.c(); params = params.q())
             {
                 meltario.check.VariableSymbol param = (meltario.check.VariableSymbol)params.o();
                 String name = (new codegen.aq()).f(context.argPrefix()).f(param.getName()).toString();
-                header.f(", ").f(codegen.aa.llvmType(param.getReturnTypeRef(), outer)).f(" ").f(name);
+                header.f(", ").f(codegen.LlvmCodeGenerator.llvmType(param.getReturnTypeRef(), outer)).f(" ").f(name);
                 variables = variables.b(b.v.d(param).a(name));
             }
             writer.write(header.f(") {").f(context.newline()).toString());
-            codegen.aa.writeLabel(context, writer, "entry");
+            codegen.LlvmCodeGenerator.writeLabel(context, writer, "entry");
             for(b.a.b.v locals = methodDecl.getArgs(); !locals.c(); locals = locals.q())
             {
                 meltario.check.VariableSymbol local = (meltario.check.VariableSymbol)((meltario.ast.VarDecl)locals.o()).getSymbol();
                 String name = (new codegen.aq()).f(context.localPrefix()).f(local.getName()).toString();
-                String typeName = codegen.aa.llvmType(local.getReturnTypeRef(), outer);
+                String typeName = codegen.LlvmCodeGenerator.llvmType(local.getReturnTypeRef(), outer);
                 writer.write((new codegen.aq()).f(context.indent()).f(name).f(" = alloca ").f(typeName).f(context.newline()).toString());
-                writer.write((new codegen.aq()).f(context.indent()).f("store ").f(typeName).f(" ").f(codegen.aa.defaultValue(context, typeName))
+                writer.write((new codegen.aq()).f(context.indent()).f("store ").f(typeName).f(" ").f(codegen.LlvmCodeGenerator.defaultValue(context, typeName))
                     .f(", ").f(typeName).f("* ").f(name).f(context.newline()).toString());
                 variables = variables.b(b.v.d(local).a(name));
             }
@@ -50,7 +50,7 @@ public final class MethodEmitter extends b.e.f implements b.G
             methodDecl.getStats().b(new StatementEmitter(context, writer, lowering));
             // The return value is cast to the declared return type, as an argument is to its
             // parameter's.
-            String value = codegen.aa.emitExpression(context, writer, methodDecl.getRetExpr(), new b.H(method.getReturnTypeRef()), lowering);
+            String value = codegen.LlvmCodeGenerator.emitExpression(context, writer, methodDecl.getRetExpr(), new b.H(method.getReturnTypeRef()), lowering);
             writer.write((new codegen.aq()).f(context.indent()).f("ret ").f(returnType).f(" ").f(value).f(context.newline()).toString());
             writer.write((new codegen.aq()).f("}").f(context.newline()).f(context.newline()).toString());
         }

@@ -11,7 +11,7 @@ public final class ParamTypeMapper extends b.e.f implements b.G
         meltario.check.TypedSymbol param = (meltario.check.VariableSymbol)arg;
         ParamTypeMapper self = this;
         emitter.getOwner().getContext();
-        return codegen.aa.llvmType(param.getReturnTypeRef(), self.emitter.getOwner().declPolicy);
+        return codegen.LlvmCodeGenerator.llvmType(param.getReturnTypeRef(), self.emitter.getOwner().declPolicy);
     }
 
     public ParamTypeMapper(DeclareEmitter declareemitter)

@@ -10,7 +10,7 @@ public final class ParamTypeName extends b.e.f implements b.G
 
     public final Object a(Object arg)
     {
-        return codegen.aa.llvmType(((meltario.check.VariableSymbol)arg).getReturnTypeRef(), lowering);
+        return codegen.LlvmCodeGenerator.llvmType(((meltario.check.VariableSymbol)arg).getReturnTypeRef(), lowering);
     }
 
     public ParamTypeName(meltario.Compiler compiler, ValueLowering lowering1)

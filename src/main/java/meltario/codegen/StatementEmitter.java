@@ -13,7 +13,7 @@ public final class StatementEmitter extends b.e.f implements b.G
 
     public final Object a(Object arg)
     {
-        codegen.aa.emitStatement(context, writer, (meltario.check.TypedSymbol)arg, lowering);
+        codegen.LlvmCodeGenerator.emitStatement(context, writer, (meltario.check.TypedSymbol)arg, lowering);
         return b.e.l.a;
     }
 

@@ -18,14 +18,14 @@ public final class VirtualTableVisitor extends b.e.f implements b.G
         {
         meltario.check.ClassSymbol classSymbol = (meltario.check.ClassSymbol)arg;
         b.a.b.v slots = context.layout(classSymbol).getMethods();
-        codegen.aq line = (new codegen.aq()).f(codegen.aa.vtableName(classSymbol)).f(" = global [").f(Integer.valueOf(slots.b())).f(" x i8*] [");
+        codegen.aq line = (new codegen.aq()).f(codegen.LlvmCodeGenerator.vtableName(classSymbol)).f(" = global [").f(Integer.valueOf(slots.b())).f(" x i8*] [");
         for(b.a.b.v rest = slots; !rest.c(); rest = rest.q())
         {
             meltario.check.MethodSymbol method = (meltario.check.MethodSymbol)rest.o();
             // The function's own type names its owner as the receiver, as its definition does.
             b.a.b.v params = method.getScope();
-            line.f(rest == slots ? "" : ", ").f("i8* bitcast (").f(codegen.aa.llvmType(method.getReturnTypeRef(), lowering)).f(" (")
-                .f(codegen.aa.llvmType(new meltario.check.ObjectType(method.getOwner()), lowering)).f(params.c() ? "" : ", ")
+            line.f(rest == slots ? "" : ", ").f("i8* bitcast (").f(codegen.LlvmCodeGenerator.llvmType(method.getReturnTypeRef(), lowering)).f(" (")
+                .f(codegen.LlvmCodeGenerator.llvmType(new meltario.check.ObjectType(method.getOwner()), lowering)).f(params.c() ? "" : ", ")
                 .f(params.a(new ParamTypeName(context, lowering), b.a.b.w.a.c()).a(", ")).f(")* ")
                 .f(lowering.lookupMethod(method).b()).f(" to i8*)");
         }

@@ -72,8 +72,8 @@ import meltario.codegen.ValueLowering;
 import meltario.codegen.VirtualLocator;
 import meltario.codegen.VirtualTableVisitor;
 
-public abstract class aa implements x {
-  private ab a = new ab();
+public abstract class LlvmCodeGenerator implements x {
+  private ab buffer = new ab();
 
   public final void d_(int size) {}
 
@@ -94,25 +94,25 @@ public abstract class aa implements x {
   }
 
   public final ab a() {
-    return a;
+    return buffer;
   }
 
-  private aa a(Object elem) {
-    a.b((Object) b.a.b.w.b(b.v.a((Object) new Object[] { elem })));
+  private LlvmCodeGenerator append(Object elem) {
+    buffer.b((Object) b.a.b.w.b(b.v.a((Object) new Object[] { elem })));
     return this;
   }
 
   public final b.a.a.m a(b.a.aw elems) {
-    a.b((Object) elems);
+    buffer.b((Object) elems);
     return this;
   }
 
   public final b.a.a.m i(Object elem) {
-    return a(elem);
+    return append(elem);
   }
 
   public final x j(Object elem) {
-    return a(elem);
+    return append(elem);
   }
 
   public static void writeLabel(Compiler compiler, Writer writer, String label) throws IOException {
