@@ -219,7 +219,7 @@ public abstract class LlvmCodeGenerator implements x {
     lowering = (ValueLowering) box.a;
     b.v.a.a();
     b.e.o strings = new b.e.o(b.a.b.M.a());
-    strings.a = transformList(compiler, (b.a.b.L) strings.a,
+    strings.a = collectStatementStrings(compiler, (b.a.b.L) strings.a,
         b.v.a((Object[]) new TypedSymbol[] { program.getMain().getBody() }));
     program.getBody().b(new ListenerBinder(compiler, strings));
     b.v.a.a();
@@ -919,18 +919,18 @@ public abstract class LlvmCodeGenerator implements x {
     return compiler.names().fresh("%x");
   }
 
-  public static void registerClass(ClassSymbol symbol, b.l visitor, b.e.o visited) {
+  public static void visitOnce(ClassSymbol symbol, b.l visitor, b.e.o visited) {
     if (!((b.a.b.ac) visited.a).c(symbol)) {
       visitor.a(symbol);
       visited.a = (b.a.b.ac) ((b.a.b.ac) visited.a).d(symbol);
     }
   }
 
-  public static b.a.b.L transformList(Compiler compiler, b.a.b.L strings, b.a.af trees) {
+  public static b.a.b.L collectStatementStrings(Compiler compiler, b.a.b.L strings, b.a.af trees) {
     return (b.a.b.L) trees.b(strings, new ReplacementRewriter(compiler));
   }
 
-  public static b.a.b.L collectList(Compiler compiler, b.a.b.L strings, b.a.af trees) {
+  public static b.a.b.L collectExpressionStrings(Compiler compiler, b.a.b.L strings, b.a.af trees) {
     return (b.a.b.L) trees.b(strings, new ExprRewriter(compiler));
   }
 

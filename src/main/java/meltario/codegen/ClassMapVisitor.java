@@ -15,7 +15,7 @@ public final class ClassMapVisitor extends b.e.f implements b.G
         b.t superRef = classSymbol.getSuperRef();
         if(superRef instanceof b.H)
             a(((b.H)superRef).d());
-        codegen.LlvmCodeGenerator.registerClass(classSymbol, visitor, visited);
+        codegen.LlvmCodeGenerator.visitOnce(classSymbol, visitor, visited);
         return b.e.l.a;
     }
 

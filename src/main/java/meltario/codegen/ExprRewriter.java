@@ -50,19 +50,19 @@ public final class ExprRewriter extends b.e.i implements b.G
         {
             if(expr instanceof meltario.ast.Not)
             {
-                return codegen.LlvmCodeGenerator.collectList(self.context, strings, b.v.a(new meltario.check.TypedSymbol[] {
+                return codegen.LlvmCodeGenerator.collectExpressionStrings(self.context, strings, b.v.a(new meltario.check.TypedSymbol[] {
                     ((meltario.ast.Not)expr).getExpr()
                 }));
             }
             if(expr instanceof meltario.ast.ArrayLength)
             {
-                return codegen.LlvmCodeGenerator.collectList(self.context, strings, b.v.a(new meltario.check.TypedSymbol[] {
+                return codegen.LlvmCodeGenerator.collectExpressionStrings(self.context, strings, b.v.a(new meltario.check.TypedSymbol[] {
                     ((meltario.ast.ArrayLength)expr).getArray()
                 }));
             }
             if(expr instanceof meltario.ast.NewIntArray)
             {
-                return codegen.LlvmCodeGenerator.collectList(self.context, strings, b.v.a(new meltario.check.TypedSymbol[] {
+                return codegen.LlvmCodeGenerator.collectExpressionStrings(self.context, strings, b.v.a(new meltario.check.TypedSymbol[] {
                     ((meltario.ast.NewIntArray)expr).getSize()
                 }));
             }
@@ -73,14 +73,14 @@ public final class ExprRewriter extends b.e.i implements b.G
                 receiver = (call = (meltario.ast.MethodCall)expr).getObject();
                 // The receiver is prepended to the arguments, so its literals are collected before
                 // theirs.
-                return codegen.LlvmCodeGenerator.collectList(self.context, strings, (b.a.af)call.getArguments().a(receiver, b.a.b.w.a.c()));
+                return codegen.LlvmCodeGenerator.collectExpressionStrings(self.context, strings, (b.a.af)call.getArguments().a(receiver, b.a.b.w.a.c()));
             } else
             if(!(expr instanceof meltario.ast.NumLit) && !(expr instanceof meltario.ast.True) && !(expr instanceof meltario.ast.Identifier) && !(expr instanceof meltario.ast.False) && !(expr instanceof meltario.ast.This) && !(expr instanceof meltario.ast.New))
                 throw new b.q(expr);
             return strings;
         }
         b.J pair = (b.J)operands.b();
-        return codegen.LlvmCodeGenerator.collectList(self.context, strings, b.v.a(new meltario.check.TypedSymbol[] {
+        return codegen.LlvmCodeGenerator.collectExpressionStrings(self.context, strings, b.v.a(new meltario.check.TypedSymbol[] {
             (meltario.check.TypedSymbol)pair.a_3, (meltario.check.TypedSymbol)pair.b_3
         }));
         }
