@@ -471,16 +471,16 @@ public abstract class LlvmCodeGenerator implements x {
                   throw new b.q(binding);
                 }
                 // Not a local: the variable is a field of the current object.
-                String classType = llvmType(new ObjectType((ClassSymbol) lowering.lowerEmpty().b()), lowering);
+                String classType = llvmType(new ObjectType((ClassSymbol) lowering.currentClass().b()), lowering);
                 String fieldType = llvmType(variable.getReturnTypeRef(), lowering);
                 String fieldPtr = newTempName(compiler);
                 // Element 0 of an object struct is its vtable pointer, so fields start at element
                 // 1. For example, fieldIndex 0 addresses element 1 and fieldIndex 2 addresses
                 // element 3.
                 writer.write(new aq().f(compiler.indent()).f(fieldPtr).f(" = getelementptr ")
-                    .f(lowering.lookupClass((ClassSymbol) lowering.lowerEmpty().b()).b()).f(", ").f(classType).f(" ")
+                    .f(lowering.lookupClass((ClassSymbol) lowering.currentClass().b()).b()).f(", ").f(classType).f(" ")
                     .f(compiler.thisName()).f(", i32 0, i32 ")
-                    .f(Integer.valueOf(compiler.layout((ClassSymbol) lowering.lowerEmpty().b()).fieldIndex(variable) + 1))
+                    .f(Integer.valueOf(compiler.layout((ClassSymbol) lowering.currentClass().b()).fieldIndex(variable) + 1))
                     .f(compiler.newline()).toString());
                 String loaded = newTempName(compiler);
                 writer.write(new aq().f(compiler.indent()).f(loaded).f(" = load ").f(fieldType).f(", ").f(fieldType).f("* ").f(fieldPtr)
@@ -577,7 +577,7 @@ public abstract class LlvmCodeGenerator implements x {
             } else if (expr instanceof This) {
               // this is never loaded: thisName is used as the value directly, typed as a pointer
               // to the current class.
-              result = new b.J(llvmType(new ObjectType((ClassSymbol) lowering.lowerEmpty().b()), lowering),
+              result = new b.J(llvmType(new ObjectType((ClassSymbol) lowering.currentClass().b()), lowering),
                   compiler.thisName());
             } else {
               if (!(expr instanceof MethodCall)) {
@@ -870,15 +870,15 @@ public abstract class LlvmCodeGenerator implements x {
           }
         } else if (b.s.a == null ? binding == null : b.s.a.equals(binding)) {
           // Not a local: store into a field of the current object.
-          String classType = llvmType(new ObjectType((ClassSymbol) lowering.lowerEmpty().b()), lowering);
+          String classType = llvmType(new ObjectType((ClassSymbol) lowering.currentClass().b()), lowering);
           String fieldType = llvmType(variable.getReturnTypeRef(), lowering);
           String fieldPtr = newTempName(compiler);
           // As in field reads, element 0 holds the vtable pointer, so the field is stored at
           // fieldIndex + 1.
           writer.write(new aq().f(compiler.indent()).f(fieldPtr).f(" = getelementptr ")
-                    .f(lowering.lookupClass((ClassSymbol) lowering.lowerEmpty().b()).b()).f(", ").f(classType).f(" ")
+                    .f(lowering.lookupClass((ClassSymbol) lowering.currentClass().b()).b()).f(", ").f(classType).f(" ")
               .f(compiler.thisName()).f(", i32 0, i32 ")
-              .f(Integer.valueOf(compiler.layout((ClassSymbol) lowering.lowerEmpty().b()).fieldIndex(variable) + 1))
+              .f(Integer.valueOf(compiler.layout((ClassSymbol) lowering.currentClass().b()).fieldIndex(variable) + 1))
               .f(compiler.newline()).toString());
           writer.write(new aq().f(compiler.indent()).f("store ").f(fieldType).f(" ").f(value).f(", ").f(fieldType)
               .f("* ").f(fieldPtr).f(compiler.newline()).toString());

@@ -8,7 +8,7 @@ public final class MethodLowering extends ValueLowering {
     private final b.a.b.L variables;
 
     @Override
-    public b.t lowerEmpty() {
+    public b.t currentClass() {
         return new b.H(owner);
     }
 

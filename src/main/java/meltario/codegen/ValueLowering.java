@@ -18,8 +18,8 @@ public class ValueLowering {
     }
 
     // The class whose method is being emitted.
-    public b.t lowerEmpty() {
-        return parent instanceof b.H ? ((ValueLowering) ((b.H) parent).d()).lowerEmpty() : b.s.a;
+    public b.t currentClass() {
+        return parent instanceof b.H ? ((ValueLowering) ((b.H) parent).d()).currentClass() : b.s.a;
     }
 
     // The global holding a string literal, paired with its array length.
