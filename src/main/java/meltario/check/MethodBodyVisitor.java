@@ -14,7 +14,7 @@ public final class MethodBodyVisitor extends b.e.f implements b.G {
         Type returnType = ((MethodSymbol) methodDecl.getSymbol()).getReturnTypeRef();
         // Statements are handled first, then the return expression is checked against that single
         // expected type.
-        methodDecl.getStats().b(new SymbolAdder(compiler));
+        methodDecl.getStats().b(new BodyStatementChecker(compiler));
         TypedSymbol returnExpr = methodDecl.getRetExpr();
         TypeChecker.checkExpression(compiler, returnExpr, b.v.a((Object[]) new Type[]{returnType}));
         return b.e.l.a;

@@ -43,12 +43,12 @@ public final class TypeChecker {
 
     public static void checkStatement(Compiler context, TypedSymbol statement) {
         if (statement instanceof Block) {
-            ((Block) statement).getStatements().b(new ParamChecker(context));
+            ((Block) statement).getStatements().b(new BlockStatementChecker(context));
         } else if (statement instanceof If) {
             If ifStat = (If) statement;
             checkExpression(context, ifStat.getCondition(), BooleanType.instance);
             checkStatement(context, ifStat.getConsequence());
-            ifStat.getLocation().a(new ReturnChecker(context));
+            ifStat.getLocation().a(new ElseStatementChecker(context));
         } else if (statement instanceof While) {
             checkExpression(context, ((While) statement).getCond(), BooleanType.instance);
             checkStatement(context, ((While) statement).getBody());

@@ -2,7 +2,7 @@ package meltario.check;
 
 import meltario.Compiler;
 
-public final class SymbolAdder extends b.e.f implements b.G {
+public final class BodyStatementChecker extends b.e.f implements b.G {
     private final Compiler context;
 
     public final Object a(Object obj) {
@@ -11,7 +11,7 @@ public final class SymbolAdder extends b.e.f implements b.G {
         return b.e.l.a;
     }
 
-    public SymbolAdder(Compiler compiler) {
+    public BodyStatementChecker(Compiler compiler) {
         if (compiler == null) {
             throw new NullPointerException();
         }

@@ -2,17 +2,17 @@ package meltario.check;
 
 import meltario.Compiler;
 
-public final class ParamChecker extends b.e.f implements b.G {
+public final class BlockStatementChecker extends b.e.f implements b.G {
     private final Compiler context;
 
     public final Object a(Object obj) {
-        ParamChecker paramChecker = this;
+        BlockStatementChecker paramChecker = this;
         // Each argument must be a TypedSymbol, and the return value is always b.e.l.a.
         TypeChecker.checkStatement(paramChecker.context, (TypedSymbol) obj);
         return b.e.l.a;
     }
 
-    public ParamChecker(Compiler compiler) {
+    public BlockStatementChecker(Compiler compiler) {
         if (compiler == null) {
             throw new NullPointerException();
         }
