@@ -31,7 +31,7 @@ import java.io.OutputStreamWriter;
 
 import meltario.check.BooleanType;
 import meltario.check.ClassSymbol;
-import meltario.check.ClassBodyVisitor;
+import meltario.check.ClassBodyChecker;
 import meltario.check.MemberScope;
 import meltario.check.IntType;
 import meltario.check.NameAnalyzer;
@@ -521,7 +521,7 @@ public class Compiler implements TreeVisitor, SymbolScopeProvider, Declarer, Emi
    public void typeCheck(final Program prog, MemberScope scope) {
       // The main statement is checked before the classes.
       TypeChecker.checkStatement(this, prog.getMain().getBody());
-      prog.getBody().b(new ClassBodyVisitor(this));
+      prog.getBody().b(new ClassBodyChecker(this));
    }
 
    public G getTypeTable() {

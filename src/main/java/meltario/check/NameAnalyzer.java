@@ -80,7 +80,7 @@ public final class NameAnalyzer {
             for (Object m : elements(classDecl.getMethods())) {
                 MethodDecl methodDecl = (MethodDecl) m;
                 MethodSymbol methodSymbol = (MethodSymbol) methodDecl.getSymbol();
-                methodDecl.getStats().b(new ClassDeclRule(context, scope, classSymbol, methodSymbol));
+                methodDecl.getStats().b(new StatementNameResolver(context, scope, classSymbol, methodSymbol));
                 attach(context, methodDecl.getRetExpr(), scope, classSymbol, methodSymbol);
             }
         }

@@ -179,7 +179,7 @@ public final class TypeChecker {
                 NameAnalyzer.linkIdentifier(context, methodId, method);
                 if (arguments.size() == method.getScope().b()) {
                     call.getArguments().b(method.getScope().a(new VarSymbolExtractor(), b.a.b.w.a.c()), b.a.b.w.a.c())
-                            .a(new ArrayTypeBuilder(context), b.a.b.w.a.c());
+                            .a(new ArgumentChecker(context), b.a.b.w.a.c());
                     return method.getReturnTypeRef();
                 }
                 context.reportErrorFor(new aq().f("Wrong number of arguments for method ").f(methodId.getName()).f(": expected ")

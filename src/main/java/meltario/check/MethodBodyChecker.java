@@ -3,12 +3,12 @@ package meltario.check;
 import meltario.Compiler;
 import meltario.ast.MethodDecl;
 
-public final class MethodBodyVisitor extends b.e.f implements b.G {
+public final class MethodBodyChecker extends b.e.f implements b.G {
     private final Compiler context;
 
     public final Object a(Object obj) {
         MethodDecl methodDecl = (MethodDecl) obj;
-        MethodBodyVisitor methodBodyVisitor = this;
+        MethodBodyChecker methodBodyVisitor = this;
         Compiler compiler = methodBodyVisitor.context;
         // The return type is read before the statements are visited.
         Type returnType = ((MethodSymbol) methodDecl.getSymbol()).getReturnTypeRef();
@@ -20,7 +20,7 @@ public final class MethodBodyVisitor extends b.e.f implements b.G {
         return b.e.l.a;
     }
 
-    public MethodBodyVisitor(Compiler compiler) {
+    public MethodBodyChecker(Compiler compiler) {
         if (compiler == null) {
             throw new NullPointerException();
         }

@@ -5,7 +5,7 @@ import meltario.Compiler;
 /**
  * Applies the stored scopes to each TypedSymbol it is given and always returns b.e.l.a.
  */
-public final class ClassDeclRule extends b.e.f implements b.G {
+public final class StatementNameResolver extends b.e.f implements b.G {
     private final Compiler context;
     private final MemberScope scope;
     private final ClassSymbol typeScope;
@@ -13,12 +13,12 @@ public final class ClassDeclRule extends b.e.f implements b.G {
 
     public final Object a(Object obj) {
         TypedSymbol typedSymbol = (TypedSymbol) obj;
-        ClassDeclRule classDeclRule = this;
+        StatementNameResolver classDeclRule = this;
         NameAnalyzer.attach(this.context, typedSymbol, classDeclRule.scope, classDeclRule.typeScope, classDeclRule.methodScope);
         return b.e.l.a;
     }
 
-    public ClassDeclRule(Compiler context, MemberScope scope, ClassSymbol typeScope, MethodSymbol methodScope) {
+    public StatementNameResolver(Compiler context, MemberScope scope, ClassSymbol typeScope, MethodSymbol methodScope) {
         // Only the context is null-checked; the three scopes may be null.
         if (context == null) {
             throw new NullPointerException();

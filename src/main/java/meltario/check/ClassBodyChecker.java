@@ -3,19 +3,19 @@ package meltario.check;
 import meltario.Compiler;
 import meltario.ast.ClassDecl;
 
-public final class ClassBodyVisitor extends b.e.f implements b.G {
+public final class ClassBodyChecker extends b.e.f implements b.G {
     private final Compiler context;
 
     public final Object a(Object obj) {
         ClassDecl classDecl = (ClassDecl) obj;
-        ClassBodyVisitor visitor = this;
-        // One MethodBodyVisitor per class, sharing the compiler context, visits every method in
+        ClassBodyChecker visitor = this;
+        // One MethodBodyChecker per class, sharing the compiler context, visits every method in
         // declaration order.
-        classDecl.getMethods().b(new MethodBodyVisitor(visitor.context));
+        classDecl.getMethods().b(new MethodBodyChecker(visitor.context));
         return b.e.l.a;
     }
 
-    public ClassBodyVisitor(Compiler compiler) {
+    public ClassBodyChecker(Compiler compiler) {
         if (compiler == null) {
             throw new NullPointerException();
         }

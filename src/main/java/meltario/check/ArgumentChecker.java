@@ -2,18 +2,18 @@ package meltario.check;
 
 import meltario.Compiler;
 
-public final class ArrayTypeBuilder extends b.e.f implements b.G {
+public final class ArgumentChecker extends b.e.f implements b.G {
     private final Compiler context;
 
     public final Object a(Object obj) {
         b.J pair = (b.J) obj;
-        ArrayTypeBuilder arrayTypeBuilder = this;
+        ArgumentChecker arrayTypeBuilder = this;
         // Expects a b.J holding a TypedSymbol first and a Type second. The Type is passed as a
         // one-element array.
         return TypeChecker.checkExpression(arrayTypeBuilder.context, (TypedSymbol) pair.a_3, b.v.a((Object[]) new Type[]{(Type) pair.b_3}));
     }
 
-    public ArrayTypeBuilder(Compiler compiler) {
+    public ArgumentChecker(Compiler compiler) {
         if (compiler == null) {
             throw new NullPointerException();
         }
