@@ -9,7 +9,7 @@ import meltario.ast.Identifier;
  * Symbol IDs for --check-symbols: the parent table maps each symbol to the IDs seen for it, the
  * child table each ID to the first symbol seen with it. Both can be replaced through the setters.
  */
-public interface TreeVisitor {
+public interface SymbolIdChecking {
     void setParentTable(ae buffer);
 
     void setChildTable(ae buffer);

@@ -2,7 +2,7 @@ package meltario.check;
 
 import meltario.ast.Program;
 
-public interface Declarer {
+public interface TypeChecking {
     /**
      * Called with the program and the class table that name analysis built for it.
      */
