@@ -50,14 +50,14 @@ import meltario.ast.While;
 import meltario.codegen.ArgumentEmitter;
 import meltario.codegen.ArgumentFormatter;
 import meltario.codegen.BlockStatementVisitor;
-import meltario.codegen.ClassDeclarationContext;
+import meltario.codegen.ClassNameLowering;
 import meltario.codegen.TypeDeclWriter;
 import meltario.codegen.ClassType;
 import meltario.codegen.ClassMapVisitor;
 import meltario.codegen.ClassMethods;
 import meltario.codegen.ConcatStringFunction;
 import meltario.codegen.ClassSymbols;
-import meltario.codegen.EmitterLowering;
+import meltario.codegen.StringLowering;
 import meltario.codegen.ExprRewriter;
 import meltario.codegen.IdentityVisitor;
 import meltario.codegen.InstantiateVisitor;
@@ -69,7 +69,7 @@ import meltario.codegen.StatementEmitter;
 import meltario.codegen.ReplacementRewriter;
 import meltario.codegen.TempValue;
 import meltario.codegen.ValueLowering;
-import meltario.codegen.VirtualLocator;
+import meltario.codegen.FunctionNameLowering;
 import meltario.codegen.VirtualTableVisitor;
 
 public abstract class LlvmCodeGenerator implements x {
@@ -176,10 +176,10 @@ public abstract class LlvmCodeGenerator implements x {
     } else {
       b.v.a.a();
       b.e.o names = new b.e.o(b.a.b.M.a());
-      // Class slots are gathered into names first, because ClassDeclarationContext is built from
+      // Class slots are gathered into names first, because ClassNameLowering is built from
       // them.
       visitClasses(compiler, program, new ConcatStringFunction(compiler, names));
-      ClassDeclarationContext declared = new ClassDeclarationContext(compiler, lowering, names);
+      ClassNameLowering declared = new ClassNameLowering(compiler, lowering, names);
       writer.write(new aq().f("; Class declarations").f(compiler.newline()).toString());
       visitClasses(compiler, program, new TypeDeclWriter(compiler, writer, declared));
       writer.write(compiler.newline());
@@ -196,9 +196,9 @@ public abstract class LlvmCodeGenerator implements x {
       writer.write(new aq().f("; Method declarations").f(compiler.newline()).toString());
       program.getBody().b(new FunctionDeclHandler(compiler, writer, lowering, methods));
       writer.write(compiler.newline());
-      // VirtualLocator is built from the recorded method declarations on top of the previous
+      // FunctionNameLowering is built from the recorded method declarations on top of the previous
       // lowering. The vtable and initializer sections below read it.
-      next = new VirtualLocator(compiler, lowering, methods);
+      next = new FunctionNameLowering(compiler, lowering, methods);
     }
     box.a = next;
 
@@ -231,7 +231,7 @@ public abstract class LlvmCodeGenerator implements x {
     }
     // String literals in the class methods and in main are lowered with the stringMap filled
     // above.
-    box.a = new EmitterLowering(compiler, lowering, stringMap);
+    box.a = new StringLowering(compiler, lowering, stringMap);
 
     writer.write(new aq().f("; All class methods").f(compiler.newline()).toString());
     ((b.a.R) program.getBody().a(new ClassMethods(), b.a.b.w.a.c())).b(new MethodEmitter(compiler, writer, box));

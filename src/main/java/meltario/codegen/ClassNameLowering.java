@@ -3,7 +3,7 @@ package meltario.codegen;
 /**
  * Lowers class symbols to the type names gathered by ConcatStringFunction.
  */
-public final class ClassDeclarationContext extends ValueLowering {
+public final class ClassNameLowering extends ValueLowering {
     private final b.e.o names;
 
     @Override
@@ -11,7 +11,7 @@ public final class ClassDeclarationContext extends ValueLowering {
         return ((b.a.b.L) names.a).b(classSymbol);
     }
 
-    public ClassDeclarationContext(meltario.Compiler compiler, ValueLowering lowering, b.e.o cell) {
+    public ClassNameLowering(meltario.Compiler compiler, ValueLowering lowering, b.e.o cell) {
         super(compiler, new b.H(lowering));
         names = cell;
     }

@@ -3,7 +3,7 @@ package meltario.codegen;
 /**
  * Lowers string literals to the constants written by BlockStatementVisitor.
  */
-public final class EmitterLowering extends ValueLowering {
+public final class StringLowering extends ValueLowering {
     private final b.e.o strings;
 
     @Override
@@ -11,7 +11,7 @@ public final class EmitterLowering extends ValueLowering {
         return ((b.a.b.L) strings.a).b(text);
     }
 
-    public EmitterLowering(meltario.Compiler compiler, ValueLowering lowering, b.e.o cell) {
+    public StringLowering(meltario.Compiler compiler, ValueLowering lowering, b.e.o cell) {
         super(compiler, new b.H(lowering));
         strings = cell;
     }

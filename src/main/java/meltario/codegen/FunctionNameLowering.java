@@ -3,7 +3,7 @@ package meltario.codegen;
 /**
  * Lowers method symbols to the function names recorded by DeclareEmitter.
  */
-public final class VirtualLocator extends ValueLowering {
+public final class FunctionNameLowering extends ValueLowering {
     private final b.e.o methods;
 
     @Override
@@ -11,7 +11,7 @@ public final class VirtualLocator extends ValueLowering {
         return ((b.a.b.L) methods.a).b(method);
     }
 
-    public VirtualLocator(meltario.Compiler compiler, ValueLowering lowering, b.e.o cell) {
+    public FunctionNameLowering(meltario.Compiler compiler, ValueLowering lowering, b.e.o cell) {
         super(compiler, new b.H(lowering));
         methods = cell;
     }
