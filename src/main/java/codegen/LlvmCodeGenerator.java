@@ -49,7 +49,7 @@ import meltario.ast.True;
 import meltario.ast.While;
 import meltario.codegen.ArgumentEmitter;
 import meltario.codegen.ArgumentFormatter;
-import meltario.codegen.BlockStatementVisitor;
+import meltario.codegen.StringConstantWriter;
 import meltario.codegen.ClassNameLowering;
 import meltario.codegen.TypeDeclWriter;
 import meltario.codegen.ClassType;
@@ -58,15 +58,15 @@ import meltario.codegen.ClassMethods;
 import meltario.codegen.ConcatStringFunction;
 import meltario.codegen.ClassSymbols;
 import meltario.codegen.StringLowering;
-import meltario.codegen.ExprRewriter;
-import meltario.codegen.IdentityVisitor;
+import meltario.codegen.ExpressionStringCollector;
+import meltario.codegen.PairEntryFilter;
 import meltario.codegen.InstantiateVisitor;
-import meltario.codegen.ListenerBinder;
+import meltario.codegen.ClassStringCollector;
 import meltario.codegen.FunctionDeclHandler;
 import meltario.codegen.MethodEmitter;
 import meltario.codegen.ParamTypeName;
 import meltario.codegen.StatementEmitter;
-import meltario.codegen.ReplacementRewriter;
+import meltario.codegen.StatementStringCollector;
 import meltario.codegen.TempValue;
 import meltario.codegen.ValueLowering;
 import meltario.codegen.FunctionNameLowering;
@@ -221,12 +221,12 @@ public abstract class LlvmCodeGenerator implements x {
     b.e.o strings = new b.e.o(b.a.b.M.a());
     strings.a = collectStatementStrings(compiler, (b.a.b.L) strings.a,
         b.v.a((Object[]) new TypedSymbol[] { program.getMain().getBody() }));
-    program.getBody().b(new ListenerBinder(compiler, strings));
+    program.getBody().b(new ClassStringCollector(compiler, strings));
     b.v.a.a();
     b.e.o stringMap = new b.e.o(b.a.b.M.a());
     if (!((b.a.b.L) strings.a).c()) {
       writer.write(new aq().f("; String constants").f(compiler.newline()).toString());
-      ((b.a.w) ((b.a.b.L) strings.a).i(new IdentityVisitor())).b(new BlockStatementVisitor(compiler, writer, stringMap));
+      ((b.a.w) ((b.a.b.L) strings.a).i(new PairEntryFilter())).b(new StringConstantWriter(compiler, writer, stringMap));
       writer.write(compiler.newline());
     }
     // String literals in the class methods and in main are lowered with the stringMap filled
@@ -927,11 +927,11 @@ public abstract class LlvmCodeGenerator implements x {
   }
 
   public static b.a.b.L collectStatementStrings(Compiler compiler, b.a.b.L strings, b.a.af trees) {
-    return (b.a.b.L) trees.b(strings, new ReplacementRewriter(compiler));
+    return (b.a.b.L) trees.b(strings, new StatementStringCollector(compiler));
   }
 
   public static b.a.b.L collectExpressionStrings(Compiler compiler, b.a.b.L strings, b.a.af trees) {
-    return (b.a.b.L) trees.b(strings, new ExprRewriter(compiler));
+    return (b.a.b.L) trees.b(strings, new ExpressionStringCollector(compiler));
   }
 
   private static String emitConcatOperand(Compiler compiler, TypedSymbol expr, String value, Writer writer)

@@ -1,7 +1,7 @@
 package meltario.codegen;
 
 /**
- * Lowers string literals to the constants written by BlockStatementVisitor.
+ * Lowers string literals to the constants written by StringConstantWriter.
  */
 public final class StringLowering extends ValueLowering {
     private final b.e.o strings;

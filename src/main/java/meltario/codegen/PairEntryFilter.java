@@ -3,7 +3,7 @@ package meltario.codegen;
 /**
  * Keeps every entry of the string table that is a pair.
  */
-public final class IdentityVisitor extends b.e.f implements b.G
+public final class PairEntryFilter extends b.e.f implements b.G
 {
     public final Object a(Object arg)
     {

@@ -1,13 +1,13 @@
 package meltario.codegen;
 
-public final class ValueUpdater extends b.e.f implements b.G
+public final class MethodStringCollector extends b.e.f implements b.G
 {
-    private final ListenerBinder binder;
+    private final ClassStringCollector binder;
     
     public final Object a(Object arg)
     {
         meltario.ast.MethodDecl method;
-        ValueUpdater self;
+        MethodStringCollector self;
         method = (meltario.ast.MethodDecl)arg;
         self = this;
         // The method's statements are wrapped in a Block so the statement fold handles them. Their
@@ -22,13 +22,13 @@ public final class ValueUpdater extends b.e.f implements b.G
         return b.e.l.a;
     }
 
-    public ValueUpdater(ListenerBinder listenerbinder)
+    public MethodStringCollector(ClassStringCollector collector)
     {
         super();
-        if(listenerbinder == null) {
+        if(collector == null) {
         throw new NullPointerException();
         } else {
-        binder = listenerbinder;
+        binder = collector;
         return;
         }
     }

@@ -1,6 +1,6 @@
 package meltario.codegen;
 
-public final class ExprRewriter extends b.e.i implements b.G
+public final class ExpressionStringCollector extends b.e.i implements b.G
 {
     private final meltario.Compiler context;
     
@@ -14,7 +14,7 @@ public final class ExprRewriter extends b.e.i implements b.G
         {
         b.a.b.L strings = (b.a.b.L)acc;
         meltario.check.TypedSymbol expr = (meltario.check.TypedSymbol)node;
-        ExprRewriter self = this;
+        ExpressionStringCollector self = this;
         if(expr instanceof meltario.ast.StringLit)
         {
             String text = ((meltario.ast.StringLit)expr).getText();
@@ -90,7 +90,7 @@ public final class ExprRewriter extends b.e.i implements b.G
         }
     }
 
-    public ExprRewriter(meltario.Compiler compiler)
+    public ExpressionStringCollector(meltario.Compiler compiler)
     {
         super();
         if(compiler == null) {

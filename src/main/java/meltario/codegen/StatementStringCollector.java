@@ -1,6 +1,6 @@
 package meltario.codegen;
 
-public final class ReplacementRewriter extends b.e.i implements b.G
+public final class StatementStringCollector extends b.e.i implements b.G
 {
     private final meltario.Compiler context;
     
@@ -12,7 +12,7 @@ public final class ReplacementRewriter extends b.e.i implements b.G
     {
         b.a.b.L strings;
         meltario.check.TypedSymbol stat;
-        ReplacementRewriter self;
+        StatementStringCollector self;
         b.a.b.L result;
         strings = (b.a.b.L)acc;
         stat = (meltario.check.TypedSymbol)node;
@@ -94,7 +94,7 @@ public final class ReplacementRewriter extends b.e.i implements b.G
         return result;
     }
 
-    public ReplacementRewriter(meltario.Compiler compiler)
+    public StatementStringCollector(meltario.Compiler compiler)
     {
         super();
         if(compiler == null) {

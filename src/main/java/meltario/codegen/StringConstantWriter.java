@@ -6,7 +6,7 @@ import java.io.Writer;
  * Writes one string literal as a NUL-terminated constant and records its global name and array
  * length under the literal's text, for example "@.str3 = internal constant [3 x i8] c"\68\69\00"".
  */
-public final class BlockStatementVisitor extends b.e.f implements b.G
+public final class StringConstantWriter extends b.e.f implements b.G
 {
     private final meltario.Compiler context;
     private final Writer writer;
@@ -31,7 +31,7 @@ public final class BlockStatementVisitor extends b.e.f implements b.G
         }
     }
 
-    public BlockStatementVisitor(meltario.Compiler compiler, Writer writer1, b.e.o cell)
+    public StringConstantWriter(meltario.Compiler compiler, Writer writer1, b.e.o cell)
     {
         super();
         context = compiler;

@@ -1,6 +1,6 @@
 package meltario.codegen;
 
-public final class ListenerBinder extends b.e.f implements b.G
+public final class ClassStringCollector extends b.e.f implements b.G
 {
     private final meltario.Compiler context;
     public final b.e.o holder;
@@ -18,11 +18,11 @@ public final class ListenerBinder extends b.e.f implements b.G
     {
         meltario.ast.ClassDecl classDecl;
         classDecl = (meltario.ast.ClassDecl)arg;
-        classDecl.getMethods().b(new ValueUpdater(this));
+        classDecl.getMethods().b(new MethodStringCollector(this));
         return b.e.l.a;
     }
 
-    public ListenerBinder(meltario.Compiler compiler, b.e.o cell)
+    public ClassStringCollector(meltario.Compiler compiler, b.e.o cell)
     {
         super();
         if(compiler == null) {
