@@ -53,14 +53,14 @@ import meltario.codegen.StringConstantWriter;
 import meltario.codegen.ClassNameLowering;
 import meltario.codegen.TypeDeclWriter;
 import meltario.codegen.ClassType;
-import meltario.codegen.ClassMapVisitor;
+import meltario.codegen.SuperclassFirstVisitor;
 import meltario.codegen.ClassMethods;
-import meltario.codegen.ConcatStringFunction;
+import meltario.codegen.ClassTypeNamer;
 import meltario.codegen.ClassSymbols;
 import meltario.codegen.StringLowering;
 import meltario.codegen.ExpressionStringCollector;
 import meltario.codegen.PairEntryFilter;
-import meltario.codegen.InstantiateVisitor;
+import meltario.codegen.PrototypeWriter;
 import meltario.codegen.ClassStringCollector;
 import meltario.codegen.FunctionDeclHandler;
 import meltario.codegen.MethodEmitter;
@@ -178,7 +178,7 @@ public abstract class LlvmCodeGenerator implements x {
       b.e.o names = new b.e.o(b.a.b.M.a());
       // Class slots are gathered into names first, because ClassNameLowering is built from
       // them.
-      visitClasses(compiler, program, new ConcatStringFunction(compiler, names));
+      visitClasses(compiler, program, new ClassTypeNamer(compiler, names));
       ClassNameLowering declared = new ClassNameLowering(compiler, lowering, names);
       writer.write(new aq().f("; Class declarations").f(compiler.newline()).toString());
       visitClasses(compiler, program, new TypeDeclWriter(compiler, writer, declared));
@@ -212,7 +212,7 @@ public abstract class LlvmCodeGenerator implements x {
     lowering = (ValueLowering) box.a;
     if (!program.getBody().c()) {
       writer.write(new aq().f("; Initializers").f(compiler.newline()).toString());
-      visitClasses(compiler, program, new InstantiateVisitor(compiler, writer, lowering));
+      visitClasses(compiler, program, new PrototypeWriter(compiler, writer, lowering));
       writer.write(compiler.newline());
     }
 
@@ -251,7 +251,7 @@ public abstract class LlvmCodeGenerator implements x {
   private static void visitClasses(Compiler compiler, Program program, b.l visitor) {
     b.v.a.b();
     b.e.o visited = new b.e.o(b.a.b.ad.c());
-    ((b.a.R) program.getBody().a(new ClassSymbols(), b.a.b.w.a.c())).b(new ClassMapVisitor(compiler, visitor, visited));
+    ((b.a.R) program.getBody().a(new ClassSymbols(), b.a.b.w.a.c())).b(new SuperclassFirstVisitor(compiler, visitor, visited));
   }
 
   /**

@@ -1,7 +1,7 @@
 package meltario.codegen;
 
 /**
- * Lowers class symbols to the type names gathered by ConcatStringFunction.
+ * Lowers class symbols to the type names gathered by ClassTypeNamer.
  */
 public final class ClassNameLowering extends ValueLowering {
     private final b.e.o names;

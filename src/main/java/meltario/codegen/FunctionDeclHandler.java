@@ -25,7 +25,7 @@ public final class FunctionDeclHandler extends b.e.f implements b.G
     {
         meltario.ast.ClassDecl classDecl;
         classDecl = (meltario.ast.ClassDecl)arg;
-        ((b.a.R)classDecl.getMethods().a(new PairCreator(), b.a.b.w.a.c())).b(new DeclareEmitter(this, classDecl));
+        ((b.a.R)classDecl.getMethods().a(new MethodSymbolPairer(), b.a.b.w.a.c())).b(new DeclareEmitter(this, classDecl));
         return b.e.l.a;
     }
 

@@ -3,7 +3,7 @@ package meltario.codegen;
 /**
  * Maps one field symbol to its lowered type text using the declaring writer's type names.
  */
-public final class ArgTypeMapper extends b.e.f implements b.G
+public final class FieldTypeMapper extends b.e.f implements b.G
 {
     private final TypeDeclWriter typeDecl;
     
@@ -11,12 +11,12 @@ public final class ArgTypeMapper extends b.e.f implements b.G
     {
         // The cast fails unless the element is a VariableSymbol.
         meltario.check.TypedSymbol field = (meltario.check.VariableSymbol)arg;
-        ArgTypeMapper self = this;
+        FieldTypeMapper self = this;
         typeDecl.getTarget();
         return codegen.LlvmCodeGenerator.llvmType(field.getReturnTypeRef(), self.typeDecl.typeNames);
     }
 
-    public ArgTypeMapper(TypeDeclWriter typedeclwriter)
+    public FieldTypeMapper(TypeDeclWriter typedeclwriter)
     {
         super();
         if(typedeclwriter == null) {

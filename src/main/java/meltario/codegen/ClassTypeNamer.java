@@ -1,6 +1,6 @@
 package meltario.codegen;
 
-public final class ConcatStringFunction extends b.e.f implements b.G
+public final class ClassTypeNamer extends b.e.f implements b.G
 {
     private final meltario.Compiler target;
     private final b.e.o holder;
@@ -8,7 +8,7 @@ public final class ConcatStringFunction extends b.e.f implements b.G
     public final Object a(Object arg)
     {
         meltario.check.ClassSymbol classSymbol = (meltario.check.ClassSymbol)arg;
-        ConcatStringFunction self = this;
+        ClassTypeNamer self = this;
         // The type name is the context's type prefix followed by the class name. For example,
         // prefix P and class Foo give "PFoo".
         String typeName = (new b.a.c.aq()).f(self.target.getTypePrefix()).f(classSymbol.getName()).toString();
@@ -18,7 +18,7 @@ public final class ConcatStringFunction extends b.e.f implements b.G
         return b.e.l.a;
     }
 
-    public ConcatStringFunction(meltario.Compiler compiler, b.e.o cell)
+    public ClassTypeNamer(meltario.Compiler compiler, b.e.o cell)
     {
         super();
         if(compiler == null) {

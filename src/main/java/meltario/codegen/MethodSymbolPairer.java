@@ -1,6 +1,6 @@
 package meltario.codegen;
 
-public final class PairCreator extends b.e.f implements b.G
+public final class MethodSymbolPairer extends b.e.f implements b.G
 {
     public final Object a(Object arg)
     {

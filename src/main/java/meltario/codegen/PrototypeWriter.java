@@ -7,7 +7,7 @@ import java.io.Writer;
  * and a default value per field, for example
  * "@A.new = global %A { [0 x i8*]* bitcast ([1 x i8*]* @A.vtable to [0 x i8*]*), i32 0 }".
  */
-public final class InstantiateVisitor extends b.e.f implements b.G
+public final class PrototypeWriter extends b.e.f implements b.G
 {
     private final meltario.Compiler context;
     private final Writer writer;
@@ -36,7 +36,7 @@ public final class InstantiateVisitor extends b.e.f implements b.G
         }
     }
 
-    public InstantiateVisitor(meltario.Compiler compiler, Writer writer1, ValueLowering lowering1)
+    public PrototypeWriter(meltario.Compiler compiler, Writer writer1, ValueLowering lowering1)
     {
         super();
         context = compiler;

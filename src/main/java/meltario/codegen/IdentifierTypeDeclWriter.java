@@ -4,7 +4,7 @@ package meltario.codegen;
  * Applied to each identifier. It passes the identifier's class symbol to the visitor, which writes
  * that class's type declaration with its own writer and type names.
  */
-public final class ResetHandler extends b.e.f implements b.G
+public final class IdentifierTypeDeclWriter extends b.e.f implements b.G
 {
     private final TypeDeclWriter source;
     
@@ -13,13 +13,13 @@ public final class ResetHandler extends b.e.f implements b.G
         // Throws ClassCastException unless the argument is an Identifier whose symbol is a
         // ClassSymbol.
         meltario.check.Linkable node = (meltario.ast.Identifier)arg;
-        ResetHandler self = this;
+        IdentifierTypeDeclWriter self = this;
         source.getTarget();
         self.source.a((meltario.check.ClassSymbol)node.getSymbol());
         return b.e.l.a;
     }
 
-    public ResetHandler(TypeDeclWriter visitor)
+    public IdentifierTypeDeclWriter(TypeDeclWriter visitor)
     {
         super();
         if(visitor == null) {

@@ -3,7 +3,7 @@ package meltario.codegen;
 /**
  * Passes each class to the visitor once, its superclasses before it.
  */
-public final class ClassMapVisitor extends b.e.f implements b.G
+public final class SuperclassFirstVisitor extends b.e.f implements b.G
 {
     private final meltario.Compiler context;
     private final b.l visitor;
@@ -19,7 +19,7 @@ public final class ClassMapVisitor extends b.e.f implements b.G
         return b.e.l.a;
     }
 
-    public ClassMapVisitor(meltario.Compiler compiler, b.l visitor1, b.e.o cell)
+    public SuperclassFirstVisitor(meltario.Compiler compiler, b.l visitor1, b.e.o cell)
     {
         super();
         context = compiler;
