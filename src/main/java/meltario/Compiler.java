@@ -43,12 +43,12 @@ import meltario.check.SymbolScopeProvider;
 import meltario.check.SymbolIdChecking;
 import meltario.check.TypeChecker;
 import meltario.check.TypeChecking;
-import meltario.codegen2.BinaryApplier;
-import meltario.codegen2.ChainedCallAction;
+import meltario.codegen2.FieldAdder;
+import meltario.codegen2.MethodAdder;
 import meltario.codegen2.CodeGenerator;
 import meltario.codegen2.Emitter;
-import meltario.codegen2.ResultExtractor;
-import meltario.codegen2.ReturnValueMapper;
+import meltario.codegen2.VarDeclSymbol;
+import meltario.codegen2.ClassNameMapper;
 import meltario.token.AssertKeyword;
 import meltario.token.BadToken;
 import meltario.token.BooleanKeyword;
@@ -426,12 +426,12 @@ public class Compiler implements SymbolIdChecking, SymbolScopeProvider, TypeChec
    public void generateClassFile(final String name, MemberScope scope, ClassDecl classDecl, String dst) {
       try {
          ClassSymbol clazz = (ClassSymbol)classDecl.getSymbol();
-         // The parent name comes from ReturnValueMapper applied to the class symbol's parent.
-         ClassFileWriter classFile = new ClassFileWriter(clazz.getName(), clazz.getSuperRef().a(new ReturnValueMapper()));
+         // The parent name comes from ClassNameMapper applied to the class symbol's parent.
+         ClassFileWriter classFile = new ClassFileWriter(clazz.getName(), clazz.getSuperRef().a(new ClassNameMapper()));
          classFile.setSourceFile(name);
          classFile.addDefaultConstructor();
-         ((R)classDecl.getFields().a(new ResultExtractor(), w.a.c())).b(new BinaryApplier(this, classFile));
-         classDecl.getMethods().b(new ChainedCallAction(this, classFile));
+         ((R)classDecl.getFields().a(new VarDeclSymbol(), w.a.c())).b(new FieldAdder(this, classFile));
+         classDecl.getMethods().b(new MethodAdder(this, classFile));
 
          try {
             // dst is concatenated directly and must end with a separator.

@@ -104,7 +104,7 @@ public final class CodeGenerator {
 
    // "(I[I)LFoo;" for a method taking an Int and an Int[] and returning a Foo.
    public static String methodDescriptor(Compiler compiler, MethodSymbol method) {
-      return ((b.a.b.v)method.getScope().a(new ValueExtractor(compiler), w.a.c())).a("(", "", ")") + typeDescriptor(method.getReturnTypeRef());
+      return ((b.a.b.v)method.getScope().a(new ParamDescriptor(compiler), w.a.c())).a("(", "", ")") + typeDescriptor(method.getReturnTypeRef());
    }
 
    // getVars holds the parameters and getArgs the local variables.
@@ -113,8 +113,8 @@ public final class CodeGenerator {
          MethodSymbol method = (MethodSymbol)md.getSymbol();
          // Slot 0 holds this, so the parameters take the slots from 1 on; each local then gets a
          // fresh slot from the handler.
-         L varMap = (L)((b.J)md.getVars().b(new b.J(b.a.b.M.a(), Integer.valueOf(1)), new IndexedPairMapper())).a();
-         varMap = (L)md.getArgs().b(varMap, new IndexLookup(ch));
+         L varMap = (L)((b.J)md.getVars().b(new b.J(b.a.b.M.a(), Integer.valueOf(1)), new ParamSlotAllocator())).a();
+         varMap = (L)md.getArgs().b(varMap, new LocalSlotAllocator(ch));
          // The JVM refuses to read a local before a store, so Int and Bool locals start at 0, String
          // locals at "" and object and array locals at null, the values the LLVM back end starts
          // them with.
@@ -132,7 +132,7 @@ public final class CodeGenerator {
                ch.visit(AStoreFactory.createAStore(index));
             }
          }
-         md.getStats().b(new AssignmentAction(compiler, ch, method, varMap));
+         md.getStats().b(new MethodStatementGenerator(compiler, ch, method, varMap));
          generateExpression(compiler, md.getRetExpr(), ch, varMap, method.getOwner().getName());
          ch.visit(isReference(method.getReturnTypeRef()) ? AreturnOp.INSTANCE : IReturnInsn.INSTANCE);
          ch.freeze();
@@ -150,7 +150,7 @@ public final class CodeGenerator {
 
    public static void generateStatement(Compiler compiler, CodeVisitor ch, TypedSymbol stat, L varMap, String cname) {
       if(stat instanceof Block) {
-         ((Block)stat).getStatements().b(new StoreAction(compiler, ch, varMap, cname));
+         ((Block)stat).getStatements().b(new BlockStatementGenerator(compiler, ch, varMap, cname));
       } else if(stat instanceof If) {
          If ifStat = (If)stat;
          String thenLabel = ch.getFreshLabel("then");
@@ -281,7 +281,7 @@ public final class CodeGenerator {
          MethodCall call = (MethodCall)expr;
          MethodSymbol method = (MethodSymbol)call.getMethod().getSymbol();
          generateExpression(compiler, call.getObject(), ch, varMap, cname);
-         call.getArguments().b(new ValueStoreAction(compiler, ch, varMap, cname));
+         call.getArguments().b(new ArgumentGenerator(compiler, ch, varMap, cname));
          // The JVM resolves the method from its owner up through the superclasses and dispatches
          // on the receiver.
          ch.visit(InvokeInterfaceFactory.createInvokeInterface(method.getOwner().getName(), method.getName(), methodDescriptor(compiler, method)));

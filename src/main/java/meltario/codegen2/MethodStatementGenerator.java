@@ -9,7 +9,7 @@ import meltario.Compiler;
 import meltario.check.MethodSymbol;
 import meltario.check.TypedSymbol;
 
-public final class AssignmentAction extends b.e.f implements G {
+public final class MethodStatementGenerator extends b.e.f implements G {
    private final Compiler owner;
    private final CodeVisitor context;
    private final MethodSymbol tree;
@@ -20,7 +20,7 @@ public final class AssignmentAction extends b.e.f implements G {
     */
    public final Object a(Object symbol) {
       MethodSymbol under;
-      AssignmentAction l;
+      MethodStatementGenerator l;
       L o;
       TypedSymbol s;
       Compiler i;
@@ -30,7 +30,7 @@ public final class AssignmentAction extends b.e.f implements G {
       return b.e.l.a;
    }
 
-   public AssignmentAction(Compiler owner, CodeVisitor context, MethodSymbol tree, L op) {
+   public MethodStatementGenerator(Compiler owner, CodeVisitor context, MethodSymbol tree, L op) {
       super();
       this.owner = owner;
       this.context = context;

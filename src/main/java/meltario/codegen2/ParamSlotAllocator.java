@@ -8,7 +8,7 @@ import b.v;
 
 import meltario.ast.Formal;
 
-public final class IndexedPairMapper extends b.e.i implements G {
+public final class ParamSlotAllocator extends b.e.i implements G {
    // Adds the parameter's name with the current slot to the map and moves on to the next slot
    public final Object a(Object acc, Object param) {
       J pair = (J)acc;

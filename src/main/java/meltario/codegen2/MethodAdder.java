@@ -10,12 +10,12 @@ import meltario.Compiler;
 import meltario.check.MethodSymbol;
 import meltario.ast.MethodDecl;
 
-public final class ChainedCallAction extends b.e.f implements G {
+public final class MethodAdder extends b.e.f implements G {
    private final Compiler owner;
    private final ClassFileWriter mapper;
 
    /**
-    * Exposed so ResolverStep can reach the compiler of the action that created it.
+    * Exposed so DeclaredParamDescriptor can reach the compiler of the action that created it.
     */
    public final Compiler getOwner() {
       return this.owner;
@@ -25,13 +25,13 @@ public final class ChainedCallAction extends b.e.f implements G {
       MethodDecl x = (MethodDecl)decl;
       MethodSymbol mH = (MethodSymbol)x.getSymbol();
       // The mapper gets the converted return type, the method name and the scope mapped through
-      // ResolverStep. Its code handler then goes to generateMethod with the declaration.
-      CodeVisitor ch = this.mapper.addMethod(CodeGenerator.typeDescriptor(mH.getReturnTypeRef()), mH.getName(), (b.a.b.v)mH.getScope().a(new ResolverStep(this), w.a.c())).getCodeHandler();
+      // DeclaredParamDescriptor. Its code handler then goes to generateMethod with the declaration.
+      CodeVisitor ch = this.mapper.addMethod(CodeGenerator.typeDescriptor(mH.getReturnTypeRef()), mH.getName(), (b.a.b.v)mH.getScope().a(new DeclaredParamDescriptor(this), w.a.c())).getCodeHandler();
       CodeGenerator.generateMethod(this.owner, ch, x);
       return b.e.l.a;
    }
 
-   public ChainedCallAction(Compiler owner, ClassFileWriter mapper) {
+   public MethodAdder(Compiler owner, ClassFileWriter mapper) {
       super();
       this.owner = owner;
       this.mapper = mapper;

@@ -6,7 +6,7 @@ import meltario.Compiler;
 import meltario.check.TypedSymbol;
 import meltario.check.VariableSymbol;
 
-public final class ValueExtractor extends b.e.f implements G {
+public final class ParamDescriptor extends b.e.f implements G {
    private final Compiler owner;
 
    /**
@@ -18,7 +18,7 @@ public final class ValueExtractor extends b.e.f implements G {
       return CodeGenerator.typeDescriptor(s.getReturnTypeRef());
    }
 
-   public ValueExtractor(Compiler owner) {
+   public ParamDescriptor(Compiler owner) {
       super();
       this.owner = owner;
    }

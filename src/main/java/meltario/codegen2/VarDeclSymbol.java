@@ -5,7 +5,7 @@ import b.G;
 import meltario.check.VariableSymbol;
 import meltario.ast.VarDecl;
 
-public final class ResultExtractor extends b.e.f implements G {
+public final class VarDeclSymbol extends b.e.f implements G {
    /**
     * Maps a VarDecl to its symbol, which must be a VariableSymbol or the cast throws.
     */

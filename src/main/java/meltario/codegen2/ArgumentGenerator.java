@@ -8,7 +8,7 @@ import b.a.b.L;
 import meltario.Compiler;
 import meltario.check.TypedSymbol;
 
-public final class ValueStoreAction extends b.e.f implements G {
+public final class ArgumentGenerator extends b.e.f implements G {
    private final Compiler owner;
    private final CodeVisitor context;
    private final L op;
@@ -20,7 +20,7 @@ public final class ValueStoreAction extends b.e.f implements G {
     */
    public final Object a(Object symbol) {
       TypedSymbol s;
-      ValueStoreAction v;
+      ArgumentGenerator v;
       String n;
       L o;
       CodeVisitor c;
@@ -30,7 +30,7 @@ public final class ValueStoreAction extends b.e.f implements G {
       return b.e.l.a;
    }
 
-   public ValueStoreAction(Compiler owner, CodeVisitor context, L op, String name) {
+   public ArgumentGenerator(Compiler owner, CodeVisitor context, L op, String name) {
       super();
       this.owner = owner;
       this.context = context;

@@ -4,7 +4,7 @@ import b.G;
 
 import meltario.check.ClassSymbol;
 
-public final class ReturnValueMapper extends b.e.f implements G {
+public final class ClassNameMapper extends b.e.f implements G {
    /**
     * Expects a ClassSymbol, and any other value fails the cast. Only the symbol's name is
     * returned.

@@ -7,7 +7,7 @@ import b.G;
 import meltario.Compiler;
 import meltario.check.VariableSymbol;
 
-public final class BinaryApplier extends b.e.f implements G {
+public final class FieldAdder extends b.e.f implements G {
    private final Compiler owner;
    private final ClassFileWriter mapper;
 
@@ -18,7 +18,7 @@ public final class BinaryApplier extends b.e.f implements G {
       return this.mapper.addField(CodeGenerator.typeDescriptor(member.getReturnTypeRef()), member.getName());
    }
 
-   public BinaryApplier(Compiler owner, ClassFileWriter mapper) {
+   public FieldAdder(Compiler owner, ClassFileWriter mapper) {
       super();
       this.owner = owner;
       this.mapper = mapper;

@@ -5,8 +5,8 @@ import b.G;
 import meltario.check.TypedSymbol;
 import meltario.check.VariableSymbol;
 
-public final class ResolverStep extends b.e.f implements G {
-   private final ChainedCallAction chain;
+public final class DeclaredParamDescriptor extends b.e.f implements G {
+   private final MethodAdder chain;
 
    /**
     * Converts one scope entry by its return type reference; every entry must be a VariableSymbol.
@@ -17,7 +17,7 @@ public final class ResolverStep extends b.e.f implements G {
       return CodeGenerator.typeDescriptor(variableSymbol.getReturnTypeRef());
    }
 
-   public ResolverStep(ChainedCallAction chain) {
+   public DeclaredParamDescriptor(MethodAdder chain) {
       super();
       this.chain = chain;
    }

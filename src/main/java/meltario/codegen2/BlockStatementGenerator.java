@@ -8,19 +8,19 @@ import b.a.b.L;
 import meltario.Compiler;
 import meltario.check.TypedSymbol;
 
-public final class StoreAction extends b.e.f implements G {
+public final class BlockStatementGenerator extends b.e.f implements G {
    private final Compiler owner;
    private final CodeVisitor context;
    private final L op;
    private final String name;
 
    /**
-    * Same inputs as ValueStoreAction, but the symbol is compiled as a statement (of a block) rather
+    * Same inputs as ArgumentGenerator, but the symbol is compiled as a statement (of a block) rather
     * than as an expression. The argument must be a TypedSymbol.
     */
    public final Object a(Object symbol) {
       TypedSymbol s;
-      StoreAction v;
+      BlockStatementGenerator v;
       String n;
       L op;
       CodeVisitor cH;
@@ -29,7 +29,7 @@ public final class StoreAction extends b.e.f implements G {
       return b.e.l.a;
    }
 
-   public StoreAction(Compiler owner, CodeVisitor context, L op, String name) {
+   public BlockStatementGenerator(Compiler owner, CodeVisitor context, L op, String name) {
       super();
       this.owner = owner;
       this.context = context;

@@ -10,7 +10,7 @@ import meltario.check.Linkable;
 import meltario.check.VariableSymbol;
 import meltario.ast.VarDecl;
 
-public final class IndexLookup extends b.e.i implements G {
+public final class LocalSlotAllocator extends b.e.i implements G {
    private final CodeVisitor counter;
 
    // Adds the variable's name with a fresh local slot to the map
@@ -20,7 +20,7 @@ public final class IndexLookup extends b.e.i implements G {
       return (chain = (L)map).b(v.d(((VariableSymbol)linkable.getSymbol()).getName()).a(Integer.valueOf(this.counter.getFreshVar())));
    }
 
-   public IndexLookup(CodeVisitor counter) {
+   public LocalSlotAllocator(CodeVisitor counter) {
       super();
       this.counter = counter;
    }
