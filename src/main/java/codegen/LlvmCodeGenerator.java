@@ -174,7 +174,6 @@ public abstract class LlvmCodeGenerator implements x {
     if (program.getBody().c()) {
       next = lowering;
     } else {
-      b.v.a.a();
       b.e.o names = new b.e.o(b.a.b.M.a());
       // Class slots are gathered into names first, because ClassNameLowering is built from
       // them.
@@ -191,7 +190,6 @@ public abstract class LlvmCodeGenerator implements x {
     if (program.getBody().c()) {
       next = lowering;
     } else {
-      b.v.a.a();
       b.e.o methods = new b.e.o(b.a.b.M.a());
       writer.write(new aq().f("; Method declarations").f(compiler.newline()).toString());
       program.getBody().b(new FunctionDeclHandler(compiler, writer, lowering, methods));
@@ -217,12 +215,10 @@ public abstract class LlvmCodeGenerator implements x {
     }
 
     lowering = (ValueLowering) box.a;
-    b.v.a.a();
     b.e.o strings = new b.e.o(b.a.b.M.a());
     strings.a = collectStatementStrings(compiler, (b.a.b.L) strings.a,
         b.v.a((Object[]) new TypedSymbol[] { program.getMain().getBody() }));
     program.getBody().b(new ClassStringCollector(compiler, strings));
-    b.v.a.a();
     b.e.o stringMap = new b.e.o(b.a.b.M.a());
     if (!((b.a.b.L) strings.a).c()) {
       writer.write(new aq().f("; String constants").f(compiler.newline()).toString());
@@ -249,7 +245,6 @@ public abstract class LlvmCodeGenerator implements x {
   }
 
   private static void visitClasses(Compiler compiler, Program program, b.l visitor) {
-    b.v.a.b();
     b.e.o visited = new b.e.o(b.a.b.ad.c());
     ((b.a.R) program.getBody().a(new ClassSymbols(), b.a.b.w.a.c())).b(new SuperclassFirstVisitor(compiler, visitor, visited));
   }
@@ -589,7 +584,6 @@ public abstract class LlvmCodeGenerator implements x {
               b.a.w arguments = call.getArguments();
               MethodSymbol symbol;
               ClassSymbol owner = (symbol = (MethodSymbol) method.getSymbol()).getOwner();
-              ((ObjectType) receiver.getReturnTypeRef()).getClassSymbol();
               TempValue returned = newTempValue(compiler, symbol.getReturnTypeRef());
               // The receiver is emitted before the arguments, with the owner's type expected. A
               // receiver of a subclass is therefore cast to the owner's pointer type, which the

@@ -29,9 +29,7 @@ public final class DeclareEmitter extends b.e.f implements b.G
             // LLVM rejects a declare of a function the module also defines, so the signature is
             // written as a comment.
             b.a.c.aq declaration = (new b.a.c.aq()).f("; declare ");
-            self.owner.getContext();
             b.a.c.aq signature = declaration.f(codegen.LlvmCodeGenerator.llvmType(returnType, self.owner.declPolicy)).f(" ").f(s).f("(");
-            self.owner.getContext();
             // The receiver's object type is always the first parameter. The comma before the
             // declared parameters is written only when there are any. For example, the result is
             // "; declare R @Foo.run(T, A, B)".

@@ -12,7 +12,6 @@ public final class FieldTypeMapper extends b.e.f implements b.G
         // The cast fails unless the element is a VariableSymbol.
         meltario.check.TypedSymbol field = (meltario.check.VariableSymbol)arg;
         FieldTypeMapper self = this;
-        typeDecl.getTarget();
         return codegen.LlvmCodeGenerator.llvmType(field.getReturnTypeRef(), self.typeDecl.typeNames);
     }
 

@@ -14,7 +14,6 @@ public final class IdentifierTypeDeclWriter extends b.e.f implements b.G
         // ClassSymbol.
         meltario.check.Linkable node = (meltario.ast.Identifier)arg;
         IdentifierTypeDeclWriter self = this;
-        source.getTarget();
         self.source.a((meltario.check.ClassSymbol)node.getSymbol());
         return b.e.l.a;
     }

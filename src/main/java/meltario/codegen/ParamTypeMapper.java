@@ -10,7 +10,6 @@ public final class ParamTypeMapper extends b.e.f implements b.G
         // policy. The cast requires a VariableSymbol.
         meltario.check.TypedSymbol param = (meltario.check.VariableSymbol)arg;
         ParamTypeMapper self = this;
-        emitter.getOwner().getContext();
         return codegen.LlvmCodeGenerator.llvmType(param.getReturnTypeRef(), self.emitter.getOwner().declPolicy);
     }
 

@@ -13,7 +13,6 @@ public final class DeclaredParamDescriptor extends b.e.f implements G {
     */
    public final Object a(Object symbol) {
       TypedSymbol variableSymbol = (VariableSymbol)symbol;
-      this.chain.getOwner();
       return CodeGenerator.typeDescriptor(variableSymbol.getReturnTypeRef());
    }
 

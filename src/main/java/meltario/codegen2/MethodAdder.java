@@ -14,9 +14,6 @@ public final class MethodAdder extends b.e.f implements G {
    private final Compiler owner;
    private final ClassFileWriter mapper;
 
-   /**
-    * Exposed so DeclaredParamDescriptor can reach the compiler of the action that created it.
-    */
    public final Compiler getOwner() {
       return this.owner;
    }
