@@ -7,10 +7,9 @@ public final class ArgumentChecker extends b.e.f implements b.G {
 
     public final Object a(Object obj) {
         b.J pair = (b.J) obj;
-        ArgumentChecker arrayTypeBuilder = this;
         // Expects a b.J holding a TypedSymbol first and a Type second. The Type is passed as a
         // one-element array.
-        return TypeChecker.checkExpression(arrayTypeBuilder.context, (TypedSymbol) pair.a_3, b.v.a((Object[]) new Type[]{(Type) pair.b_3}));
+        return TypeChecker.checkExpression(this.context, (TypedSymbol) pair.a_3, b.v.a((Object[]) new Type[]{(Type) pair.b_3}));
     }
 
     public ArgumentChecker(Compiler compiler) {

@@ -6,9 +6,8 @@ public final class BlockStatementChecker extends b.e.f implements b.G {
     private final Compiler context;
 
     public final Object a(Object obj) {
-        BlockStatementChecker paramChecker = this;
         // Each argument must be a TypedSymbol, and the return value is always b.e.l.a.
-        TypeChecker.checkStatement(paramChecker.context, (TypedSymbol) obj);
+        TypeChecker.checkStatement(this.context, (TypedSymbol) obj);
         return b.e.l.a;
     }
 

@@ -8,10 +8,9 @@ public final class ClassBodyChecker extends b.e.f implements b.G {
 
     public final Object a(Object obj) {
         ClassDecl classDecl = (ClassDecl) obj;
-        ClassBodyChecker visitor = this;
         // One MethodBodyChecker per class, sharing the compiler context, visits every method in
         // declaration order.
-        classDecl.getMethods().b(new MethodBodyChecker(visitor.context));
+        classDecl.getMethods().b(new MethodBodyChecker(this.context));
         return b.e.l.a;
     }
 

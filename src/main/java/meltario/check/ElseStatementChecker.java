@@ -6,9 +6,8 @@ public final class ElseStatementChecker extends b.e.f implements b.G {
     private final Compiler context;
 
     public final Object a(Object obj) {
-        ElseStatementChecker returnChecker = this;
         // The argument is cast to TypedSymbol; whatever the check returns is dropped.
-        TypeChecker.checkStatement(returnChecker.context, (TypedSymbol) obj);
+        TypeChecker.checkStatement(this.context, (TypedSymbol) obj);
         return b.e.l.a;
     }
 

@@ -7,10 +7,8 @@ public final class IdCounter {
      * Returns the value, then increments it, so the first call gives 0, the next 1.
      */
     public final int next() {
-        IdCounter idCounter = this;
-        int i = idCounter.counter;
-        idCounter = this;
-        idCounter.counter += 1;
+        int i = this.counter;
+        this.counter += 1;
         return i;
     }
 

@@ -11,7 +11,6 @@ public final class MemberScope {
      * Searches only this table; no enclosing scope is consulted.
      */
     public final b.t lookup(String str) {
-        MemberScope memberScope = this;
-        return memberScope.table.b(str);
+        return this.table.b(str);
     }
 }

@@ -8,8 +8,7 @@ public final class MethodBodyChecker extends b.e.f implements b.G {
 
     public final Object a(Object obj) {
         MethodDecl methodDecl = (MethodDecl) obj;
-        MethodBodyChecker methodBodyVisitor = this;
-        Compiler compiler = methodBodyVisitor.context;
+        Compiler compiler = this.context;
         // The return type is read before the statements are visited.
         Type returnType = ((MethodSymbol) methodDecl.getSymbol()).getReturnTypeRef();
         // Statements are handled first, then the return expression is checked against that single

@@ -13,8 +13,7 @@ public final class StatementNameResolver extends b.e.f implements b.G {
 
     public final Object a(Object obj) {
         TypedSymbol typedSymbol = (TypedSymbol) obj;
-        StatementNameResolver classDeclRule = this;
-        NameAnalyzer.attach(this.context, typedSymbol, classDeclRule.scope, classDeclRule.typeScope, classDeclRule.methodScope);
+        NameAnalyzer.attach(this.context, typedSymbol, this.scope, this.typeScope, this.methodScope);
         return b.e.l.a;
     }
 

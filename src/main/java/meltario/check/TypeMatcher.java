@@ -5,9 +5,8 @@ public final class TypeMatcher extends b.e.f implements b.G {
 
     public final Object a(Object obj) {
         Type type = (Type) obj;
-        TypeMatcher typeMatcher = this;
         // The stored type is the actual one and the argument an expected one.
-        return typeMatcher.type.isAssignableFrom(type);
+        return this.type.isAssignableFrom(type);
     }
 
     public TypeMatcher(Type type) {

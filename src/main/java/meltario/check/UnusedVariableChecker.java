@@ -9,12 +9,11 @@ public final class UnusedVariableChecker extends b.e.f implements b.G {
 
     public final Object a(Object obj) {
         VariableSymbol variableSymbol = (VariableSymbol) obj;
-        UnusedVariableChecker unusedVariableChecker = this;
         // Looks the symbol up in the context's scope table, where new fields are entered with
         // false.
-        if (!a.a_2.a_(unusedVariableChecker.context.getTypeTable().a(variableSymbol))) {
+        if (!a.a_2.a_(this.context.getTypeTable().a(variableSymbol))) {
             // The warning is attached to the symbol's own position.
-            unusedVariableChecker.context.reportWarningFor(new aq().f("Variable ").f(variableSymbol.getName()).f(" is declared but never used.").toString(), variableSymbol);
+            this.context.reportWarningFor(new aq().f("Variable ").f(variableSymbol.getName()).f(" is declared but never used.").toString(), variableSymbol);
         }
         return b.e.l.a;
     }

@@ -16,10 +16,9 @@ public final class VariableDeclChecker extends b.e.f implements b.G {
 
     public final Object a(Object obj) {
         VarDecl varDecl = (VarDecl) obj;
-        VariableDeclChecker variableDeclChecker = this;
         String name = varDecl.getId().getName();
         boolean overridden = false;
-        b.t superRef = variableDeclChecker.classSymbol.getSuperRef();
+        b.t superRef = this.classSymbol.getSuperRef();
         b.s none = b.s.a;
         // Only with a superclass: a field found up its chain is reported as an override and the
         // declaration is not added.
@@ -30,7 +29,7 @@ public final class VariableDeclChecker extends b.e.f implements b.G {
             ClassSymbol superClass = (ClassSymbol) ((b.H) superRef).a_3;
             b.t inherited = superClass.findField(name);
             if (inherited instanceof b.H) {
-                variableDeclChecker.context.reportErrorFor(new aq().f(name).f(" member declaration overrides previous declaration at ")
+                this.context.reportErrorFor(new aq().f(name).f(" member declaration overrides previous declaration at ")
                         .f(((Cursor) ((b.H) inherited).a_3).describe()).f(".").toString(), varDecl);
                 overridden = true;
             } else {
@@ -46,12 +45,12 @@ public final class VariableDeclChecker extends b.e.f implements b.G {
         }
         // findField also searches superclasses. Those were already checked above, so a hit here
         // means a duplicate in this class.
-        b.t existing = variableDeclChecker.classSymbol.findField(name);
+        b.t existing = this.classSymbol.findField(name);
         if (!(existing instanceof b.H)) {
             b.s none3 = b.s.a;
             if (none3 != null ? none3.equals(existing) : existing == null) {
                 VariableSymbol variableSymbol = (VariableSymbol) new VariableSymbol(name).merge(varDecl);
-                codegen.G usage = variableDeclChecker.context.getTypeTable();
+                codegen.G usage = this.context.getTypeTable();
                 b.A entry = b.v.d(variableSymbol);
                 // New fields are entered into the context's scope marked false, the table
                 // UnusedVariableChecker later reads.
@@ -59,15 +58,15 @@ public final class VariableDeclChecker extends b.e.f implements b.G {
                 // The declaration and its identifier are both linked to the same symbol.
                 varDecl.link(variableSymbol);
                 varDecl.getId().link(variableSymbol);
-                variableDeclChecker.context.checkSymbolId(variableSymbol, varDecl.getId());
-                codegen.G fields = variableDeclChecker.classSymbol.getFields();
+                this.context.checkSymbolId(variableSymbol, varDecl.getId());
+                codegen.G fields = this.classSymbol.getFields();
                 // Returns the result of adding to the field table, unlike the error paths, which
                 // return b.e.l.a.
                 return fields.d(b.v.d(name).a(variableSymbol));
             }
             throw new b.q(existing);
         }
-        variableDeclChecker.context.reportErrorFor(new aq().f(name).f(" is declared more than once. First definition here: ")
+        this.context.reportErrorFor(new aq().f(name).f(" is declared more than once. First definition here: ")
                 .f(((Cursor) ((b.H) existing).a_3).describe()).f(".").toString(), varDecl);
         return b.e.l.a;
     }
