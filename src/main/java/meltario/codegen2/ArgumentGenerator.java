@@ -19,13 +19,7 @@ public final class ArgumentGenerator extends b.e.f implements G {
     * so one instance serves every symbol.
     */
    public final Object a(Object symbol) {
-      TypedSymbol s;
-      ArgumentGenerator v;
-      String n;
-      L o;
-      CodeVisitor c;
-      Compiler i;
-      CodeGenerator.generateExpression(i = (v = this).owner, (TypedSymbol)(s = (TypedSymbol)symbol), c = v.context, o = v.op, n = v.name);
+      CodeGenerator.generateExpression(this.owner, (TypedSymbol)symbol, this.context, this.op, this.name);
       // Always the same constant, so callers use this only for its side effect.
       return b.e.l.a;
    }

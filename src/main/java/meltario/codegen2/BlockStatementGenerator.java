@@ -19,13 +19,7 @@ public final class BlockStatementGenerator extends b.e.f implements G {
     * than as an expression. The argument must be a TypedSymbol.
     */
    public final Object a(Object symbol) {
-      TypedSymbol s;
-      BlockStatementGenerator v;
-      String n;
-      L op;
-      CodeVisitor cH;
-      Compiler i;
-      CodeGenerator.generateStatement(i = (v = this).owner, cH = v.context, (TypedSymbol)(s = (TypedSymbol)symbol), op = v.op, n = v.name);
+      CodeGenerator.generateStatement(this.owner, this.context, (TypedSymbol)symbol, this.op, this.name);
       return b.e.l.a;
    }
 

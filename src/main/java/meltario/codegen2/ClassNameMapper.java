@@ -10,7 +10,6 @@ public final class ClassNameMapper extends b.e.f implements G {
     * returned.
     */
    public final Object a(Object value) {
-      ClassSymbol classSymbol;
-      return (classSymbol = (ClassSymbol)value).getName();
+      return ((ClassSymbol)value).getName();
    }
 }

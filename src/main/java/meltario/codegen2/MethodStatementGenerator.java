@@ -19,14 +19,9 @@ public final class MethodStatementGenerator extends b.e.f implements G {
     * The argument must be a TypedSymbol, and the result is always b.e.l.a.
     */
    public final Object a(Object symbol) {
-      MethodSymbol under;
-      MethodStatementGenerator l;
-      L o;
-      TypedSymbol s;
-      Compiler i;
       // The trailing name belongs to the class owning the stored method, not to the symbol passed
       // in.
-      CodeGenerator.generateStatement(i = (l = this).owner, l.context, (TypedSymbol)(s = (TypedSymbol)symbol), o = l.op, ((MethodSymbol)(under = l.tree)).getOwner().getName());
+      CodeGenerator.generateStatement(this.owner, this.context, (TypedSymbol)symbol, this.op, this.tree.getOwner().getName());
       return b.e.l.a;
    }
 

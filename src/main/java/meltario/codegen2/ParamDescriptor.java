@@ -3,7 +3,6 @@ package meltario.codegen2;
 import b.G;
 
 import meltario.Compiler;
-import meltario.check.TypedSymbol;
 import meltario.check.VariableSymbol;
 
 public final class ParamDescriptor extends b.e.f implements G {
@@ -14,8 +13,7 @@ public final class ParamDescriptor extends b.e.f implements G {
     * returned.
     */
    public final Object a(Object symbol) {
-      TypedSymbol s = (VariableSymbol)symbol;
-      return CodeGenerator.typeDescriptor(s.getReturnTypeRef());
+      return CodeGenerator.typeDescriptor(((VariableSymbol)symbol).getReturnTypeRef());
    }
 
    public ParamDescriptor(Compiler owner) {

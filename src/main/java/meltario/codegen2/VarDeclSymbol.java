@@ -10,8 +10,6 @@ public final class VarDeclSymbol extends b.e.f implements G {
     * Maps a VarDecl to its symbol, which must be a VariableSymbol or the cast throws.
     */
    public final Object a(Object decl) {
-      VarDecl vD;
-      VariableSymbol symbol;
-      return (symbol = (VariableSymbol)(vD = (VarDecl)decl).getSymbol());
+      return (VariableSymbol)((VarDecl)decl).getSymbol();
    }
 }
