@@ -8,13 +8,12 @@ public final class ClassTypeNamer extends b.e.f implements b.G
     public final Object a(Object arg)
     {
         meltario.check.ClassSymbol classSymbol = (meltario.check.ClassSymbol)arg;
-        ClassTypeNamer self = this;
         // The type name is the context's type prefix followed by the class name. For example,
         // prefix P and class Foo give "PFoo".
-        String typeName = (new b.a.c.aq()).f(self.target.getTypePrefix()).f(classSymbol.getName()).toString();
+        String typeName = (new b.a.c.aq()).f(target.getTypePrefix()).f(classSymbol.getName()).toString();
         // Rebinds the shared cell to its map extended with the class symbol paired with that type
         // name.
-        self.holder.a = ((b.a.b.L)self.holder.a).b(b.v.d(classSymbol).a(typeName));
+        holder.a = ((b.a.b.L)holder.a).b(b.v.d(classSymbol).a(typeName));
         return b.e.l.a;
     }
 

@@ -17,7 +17,6 @@ public final class DeclareEmitter extends b.e.f implements b.G
         try
         {
         b.J entry = (b.J)arg;
-        DeclareEmitter self = this;
         // A null pair falls through and throws b.q.
         if(entry != null)
         {
@@ -25,18 +24,18 @@ public final class DeclareEmitter extends b.e.f implements b.G
             meltario.check.Type returnType = method.getReturnType();
             // The function name is "@" + class name + "." + method name. For example, method run
             // of class Foo gives "@Foo.run".
-            String s = (new b.a.c.aq()).f("@").f(((meltario.check.ClassSymbol)self.funcNode.getSymbol()).getName()).f(".").f(method.getName()).toString();
+            String s = (new b.a.c.aq()).f("@").f(((meltario.check.ClassSymbol)funcNode.getSymbol()).getName()).f(".").f(method.getName()).toString();
             // LLVM rejects a declare of a function the module also defines, so the signature is
             // written as a comment.
             b.a.c.aq declaration = (new b.a.c.aq()).f("; declare ");
-            b.a.c.aq signature = declaration.f(codegen.LlvmCodeGenerator.llvmType(returnType, self.owner.declPolicy)).f(" ").f(s).f("(");
+            b.a.c.aq signature = declaration.f(codegen.LlvmCodeGenerator.llvmType(returnType, owner.declPolicy)).f(" ").f(s).f("(");
             // The receiver's object type is always the first parameter. The comma before the
             // declared parameters is written only when there are any. For example, the result is
             // "; declare R @Foo.run(T, A, B)".
-            String s1 = signature.f(codegen.LlvmCodeGenerator.llvmType(new meltario.check.ObjectType((meltario.check.ClassSymbol)self.funcNode.getSymbol()), self.owner.declPolicy)).f(method.getScope().c() ? "" : ", ").f(((aw)method.getScope().a(new ParamTypeMapper(self), b.a.b.w.a.c())).a(", ")).f(")").toString();
-            self.owner.writer.write((new b.a.c.aq()).f(s1).f(self.owner.getContext().newline()).toString());
+            String s1 = signature.f(codegen.LlvmCodeGenerator.llvmType(new meltario.check.ObjectType((meltario.check.ClassSymbol)funcNode.getSymbol()), owner.declPolicy)).f(method.getScope().c() ? "" : ", ").f(((aw)method.getScope().a(new ParamTypeMapper(this), b.a.b.w.a.c())).a(", ")).f(")").toString();
+            owner.writer.write((new b.a.c.aq()).f(s1).f(owner.getContext().newline()).toString());
             // Records the function name under the method symbol in the owner's shared cell.
-            self.owner.holder.a = ((b.a.b.L)self.owner.holder.a).b(b.v.d(method).a(s));
+            owner.holder.a = ((b.a.b.L)owner.holder.a).b(b.v.d(method).a(s));
             return b.e.l.a;
         }
         throw new b.q(entry);

@@ -10,9 +10,7 @@ public final class FieldTypeMapper extends b.e.f implements b.G
     public final Object a(Object arg)
     {
         // The cast fails unless the element is a VariableSymbol.
-        meltario.check.TypedSymbol field = (meltario.check.VariableSymbol)arg;
-        FieldTypeMapper self = this;
-        return codegen.LlvmCodeGenerator.llvmType(field.getReturnTypeRef(), self.typeDecl.typeNames);
+        return codegen.LlvmCodeGenerator.llvmType(((meltario.check.VariableSymbol)arg).getReturnTypeRef(), typeDecl.typeNames);
     }
 
     public FieldTypeMapper(TypeDeclWriter typedeclwriter)

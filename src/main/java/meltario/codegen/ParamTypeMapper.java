@@ -8,9 +8,7 @@ public final class ParamTypeMapper extends b.e.f implements b.G
     {
         // Maps one parameter symbol to its lowered type text using the handler's declaration
         // policy. The cast requires a VariableSymbol.
-        meltario.check.TypedSymbol param = (meltario.check.VariableSymbol)arg;
-        ParamTypeMapper self = this;
-        return codegen.LlvmCodeGenerator.llvmType(param.getReturnTypeRef(), self.emitter.getOwner().declPolicy);
+        return codegen.LlvmCodeGenerator.llvmType(((meltario.check.VariableSymbol)arg).getReturnTypeRef(), emitter.getOwner().declPolicy);
     }
 
     public ParamTypeMapper(DeclareEmitter declareemitter)

@@ -23,16 +23,14 @@ public final class TypeDeclWriter extends b.e.f implements b.G
         {
         meltario.check.ClassSymbol classSymbol;
         String s;
-        TypeDeclWriter self;
         ar fields;
-        self = this;
         classSymbol = (meltario.check.ClassSymbol)arg;
-        fields = self.context.layout(classSymbol).getFields();
+        fields = context.layout(classSymbol).getFields();
         // The [0 x i8*]* member always comes first. A comma and the field types follow only when
         // the class has at least one field. For example, fields of types A and B give "N = type {
         // [0 x i8*]*, A, B }".
-        s = (new b.a.c.aq()).f((String)self.typeNames.lookupClass(classSymbol).b()).f(" = type { [0 x i8*]*").f(fields.b() <= 0? "" : ", ").f(((aw)fields.d().a(new FieldTypeMapper(self), b.a.ag.a.d())).a(", ")).f(" }").toString();
-        self.writer.write((new b.a.c.aq()).f(s).f(self.context.newline()).toString());
+        s = (new b.a.c.aq()).f((String)typeNames.lookupClass(classSymbol).b()).f(" = type { [0 x i8*]*").f(fields.b() <= 0? "" : ", ").f(((aw)fields.d().a(new FieldTypeMapper(this), b.a.ag.a.d())).a(", ")).f(" }").toString();
+        writer.write((new b.a.c.aq()).f(s).f(context.newline()).toString());
         return b.e.l.a;
         }
         catch(Throwable undeclared$)
