@@ -7,10 +7,8 @@ public final class BooleanType extends Type implements b.B, b.G {
 
     @Override
     public final boolean isAssignableFrom(Type type) {
-        BooleanType booleanType = this;
-        Object obj = type;
         // Another BooleanType built through the public constructor would be rejected.
-        if (booleanType != null ? booleanType.equals(obj) : obj == null) {
+        if (this.equals(type)) {
             return true;
         }
         return false;

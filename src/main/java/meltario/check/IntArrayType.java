@@ -7,11 +7,9 @@ public final class IntArrayType extends Type implements b.B, b.G {
 
     @Override
     public final boolean isAssignableFrom(Type type) {
-        IntArrayType intArrayType = this;
-        Object obj = type;
         // Because the constructor is public and replaces instance, an older instance stops
         // matching the current one.
-        if (intArrayType != null ? intArrayType.equals(obj) : obj == null) {
+        if (this.equals(type)) {
             return true;
         }
         return false;

@@ -7,10 +7,8 @@ public final class IntType extends Type implements b.B, b.G {
 
     @Override
     public final boolean isAssignableFrom(Type type) {
-        IntType intType = this;
-        Object obj = type;
         // A second IntType made through the public constructor would not match this one.
-        if (intType != null ? intType.equals(obj) : obj == null) {
+        if (this.equals(type)) {
             return true;
         }
         return false;

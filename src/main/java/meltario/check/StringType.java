@@ -7,11 +7,9 @@ public final class StringType extends Type implements b.B, b.G {
 
     @Override
     public final boolean isAssignableFrom(Type type) {
-        StringType stringType = this;
-        Object obj = type;
         // Replacing instance through the public constructor leaves earlier instances unequal to
         // it.
-        if (stringType != null ? stringType.equals(obj) : obj == null) {
+        if (this.equals(type)) {
             return true;
         }
         return false;
