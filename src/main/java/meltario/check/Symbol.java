@@ -6,14 +6,14 @@ import meltario.Cursor;
 
 public abstract class Symbol implements Cursor {
     private final int id;
-    private int depth;
+    private int position;
 
     public final int getLine() {
-        return this.depth;
+        return this.position;
     }
 
     public final void setLine(int i) {
-        this.depth = i;
+        this.position = i;
     }
 
     public final int getColumn() {

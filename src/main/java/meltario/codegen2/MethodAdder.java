@@ -19,12 +19,12 @@ public final class MethodAdder extends b.e.f implements G {
    }
 
    public final Object a(Object decl) {
-      MethodDecl x = (MethodDecl)decl;
-      MethodSymbol mH = (MethodSymbol)x.getSymbol();
+      MethodDecl methodDecl = (MethodDecl)decl;
+      MethodSymbol method = (MethodSymbol)methodDecl.getSymbol();
       // The mapper gets the converted return type, the method name and the scope mapped through
       // DeclaredParamDescriptor. Its code handler then goes to generateMethod with the declaration.
-      CodeVisitor ch = this.mapper.addMethod(CodeGenerator.typeDescriptor(mH.getReturnTypeRef()), mH.getName(), (b.a.b.v)mH.getScope().a(new DeclaredParamDescriptor(this), w.a.c())).getCodeHandler();
-      CodeGenerator.generateMethod(this.owner, ch, x);
+      CodeVisitor ch = this.mapper.addMethod(CodeGenerator.typeDescriptor(method.getReturnTypeRef()), method.getName(), (b.a.b.v)method.getScope().a(new DeclaredParamDescriptor(this), w.a.c())).getCodeHandler();
+      CodeGenerator.generateMethod(this.owner, ch, methodDecl);
       return b.e.l.a;
    }
 
