@@ -98,12 +98,12 @@ public abstract class LlvmCodeGenerator implements x {
   }
 
   private LlvmCodeGenerator append(Object elem) {
-    buffer.b((Object) b.a.b.w.b(b.v.a((Object) new Object[] { elem })));
+    buffer.b(b.a.b.w.b(b.v.a((Object) new Object[] { elem })));
     return this;
   }
 
   public final b.a.a.m a(b.a.aw elems) {
-    buffer.b((Object) elems);
+    buffer.b(elems);
     return this;
   }
 
@@ -916,7 +916,7 @@ public abstract class LlvmCodeGenerator implements x {
   public static void visitOnce(ClassSymbol symbol, b.l visitor, b.e.o visited) {
     if (!((b.a.b.ac) visited.a).c(symbol)) {
       visitor.a(symbol);
-      visited.a = (b.a.b.ac) ((b.a.b.ac) visited.a).d(symbol);
+      visited.a = ((b.a.b.ac) visited.a).d(symbol);
     }
   }
 

@@ -193,7 +193,7 @@ public final class CodeGenerator {
          Assign assign = (Assign)stat;
          Identifier target = assign.getTarget();
          Type type = target.getReturnTypeRef();
-         b.t slot = (b.t)varMap.b((Object)target.getName());
+         b.t slot = varMap.b(target.getName());
          if(slot instanceof b.H) {
             generateExpression(compiler, assign.getValue(), ch, varMap, cname);
             int index = ((Integer)((b.H)slot).d()).intValue();
@@ -231,7 +231,7 @@ public final class CodeGenerator {
       } else if(expr instanceof Identifier) {
          Identifier id = (Identifier)expr;
          Type type = id.getReturnTypeRef();
-         b.t slot = (b.t)varMap.b((Object)id.getName());
+         b.t slot = varMap.b(id.getName());
          if(slot instanceof b.H) {
             int index = ((Integer)((b.H)slot).d()).intValue();
             ch.visit(isReference(type) ? ALoadFactory.createALoad(index) : ILoadFactory.createILoad(index));
