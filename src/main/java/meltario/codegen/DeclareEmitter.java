@@ -28,11 +28,11 @@ public final class DeclareEmitter extends b.e.f implements b.G
             // LLVM rejects a declare of a function the module also defines, so the signature is
             // written as a comment.
             b.a.c.aq declaration = (new b.a.c.aq()).f("; declare ");
-            b.a.c.aq signature = declaration.f(codegen.LlvmCodeGenerator.llvmType(returnType, owner.declPolicy)).f(" ").f(s).f("(");
+            b.a.c.aq signature = declaration.f(codegen.LlvmCodeGenerator.llvmType(returnType, owner.lowering)).f(" ").f(s).f("(");
             // The receiver's object type is always the first parameter. The comma before the
             // declared parameters is written only when there are any. For example, the result is
             // "; declare R @Foo.run(T, A, B)".
-            String s1 = signature.f(codegen.LlvmCodeGenerator.llvmType(new meltario.check.ObjectType((meltario.check.ClassSymbol)funcNode.getSymbol()), owner.declPolicy)).f(method.getScope().c() ? "" : ", ").f(((aw)method.getScope().a(new ParamTypeMapper(this), b.a.b.w.a.c())).a(", ")).f(")").toString();
+            String s1 = signature.f(codegen.LlvmCodeGenerator.llvmType(new meltario.check.ObjectType((meltario.check.ClassSymbol)funcNode.getSymbol()), owner.lowering)).f(method.getScope().c() ? "" : ", ").f(((aw)method.getScope().a(new ParamTypeMapper(this), b.a.b.w.a.c())).a(", ")).f(")").toString();
             owner.writer.write((new b.a.c.aq()).f(s1).f(owner.getContext().newline()).toString());
             // Records the function name under the method symbol in the owner's shared cell.
             owner.holder.a = ((b.a.b.L)owner.holder.a).b(b.v.d(method).a(s));

@@ -6,7 +6,7 @@ public final class FunctionDeclHandler extends b.e.f implements b.G
 {
     private final meltario.Compiler context;
     public final Writer writer;
-    public final ValueLowering declPolicy;
+    public final ValueLowering lowering;
     /**
      * Shared cell holding the map from method symbol to function name. DeclareEmitter updates it.
      */
@@ -37,7 +37,7 @@ public final class FunctionDeclHandler extends b.e.f implements b.G
         } else {
         context = compiler;
         writer = writer1;
-        declPolicy = lowering;
+        this.lowering = lowering;
         holder = cell;
         return;
         }

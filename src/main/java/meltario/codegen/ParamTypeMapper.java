@@ -6,9 +6,9 @@ public final class ParamTypeMapper extends b.e.f implements b.G
     
     public final Object a(Object arg)
     {
-        // Maps one parameter symbol to its lowered type text using the handler's declaration
-        // policy. The cast requires a VariableSymbol.
-        return codegen.LlvmCodeGenerator.llvmType(((meltario.check.VariableSymbol)arg).getReturnTypeRef(), emitter.getOwner().declPolicy);
+        // Maps one parameter symbol to its lowered type text using the handler's lowering. The
+        // cast requires a VariableSymbol.
+        return codegen.LlvmCodeGenerator.llvmType(((meltario.check.VariableSymbol)arg).getReturnTypeRef(), emitter.getOwner().lowering);
     }
 
     public ParamTypeMapper(DeclareEmitter declareemitter)
