@@ -13,7 +13,7 @@ import b.a.b.L;
 import b.a.b.M;
 import b.a.b.w;
 import codegen.G;
-import codegen.aa;
+import codegen.LlvmCodeGenerator;
 import codegen.ae;
 import codegen.af;
 import codegen.ah;
@@ -31,7 +31,7 @@ import java.io.OutputStreamWriter;
 
 import meltario.check.BooleanType;
 import meltario.check.ClassSymbol;
-import meltario.check.ClassBodyVisitor;
+import meltario.check.ClassBodyChecker;
 import meltario.check.MemberScope;
 import meltario.check.IntType;
 import meltario.check.NameAnalyzer;
@@ -40,15 +40,15 @@ import meltario.check.TypedSymbol;
 import meltario.check.StringType;
 import meltario.check.Symbol;
 import meltario.check.SymbolScopeProvider;
-import meltario.check.TreeVisitor;
+import meltario.check.SymbolIdChecking;
 import meltario.check.TypeChecker;
-import meltario.check.Declarer;
-import meltario.codegen2.BinaryApplier;
-import meltario.codegen2.ChainedCallAction;
+import meltario.check.TypeChecking;
+import meltario.codegen2.FieldAdder;
+import meltario.codegen2.MethodAdder;
 import meltario.codegen2.CodeGenerator;
 import meltario.codegen2.Emitter;
-import meltario.codegen2.ResultExtractor;
-import meltario.codegen2.ReturnValueMapper;
+import meltario.codegen2.VarDeclSymbol;
+import meltario.codegen2.ClassNameMapper;
 import meltario.token.AssertKeyword;
 import meltario.token.BadToken;
 import meltario.token.BooleanKeyword;
@@ -90,7 +90,7 @@ import meltario.ast.Program;
  * Compiler driver that holds the state shared by the lexer, parser, name analysis, type checking
  * and both code generators it implements.
  */
-public class Compiler implements TreeVisitor, SymbolScopeProvider, Declarer, Emitter, Lexer, LlvmCodeGeneration {
+public class Compiler implements SymbolIdChecking, SymbolScopeProvider, TypeChecking, Emitter, Lexer, LlvmCodeGeneration {
    private final String inputPath;
    private final File inputFile;
    private final String inputName;
@@ -347,7 +347,7 @@ public class Compiler implements TreeVisitor, SymbolScopeProvider, Declarer, Emi
    }
 
    public void emitLlvm(FileOutputStream out, MemberScope cu, Program prog) throws IOException {
-      aa.generateProgram(this, out, prog);
+      LlvmCodeGenerator.generateProgram(this, out, prog);
    }
 
    // Writes LLVM IR, then runs opt, llc and gcc to produce an executable in parentDir.
@@ -425,12 +425,12 @@ public class Compiler implements TreeVisitor, SymbolScopeProvider, Declarer, Emi
    public void generateClassFile(final String name, MemberScope scope, ClassDecl classDecl, String dst) {
       try {
          ClassSymbol clazz = (ClassSymbol)classDecl.getSymbol();
-         // The parent name comes from ReturnValueMapper applied to the class symbol's parent.
-         ClassFileWriter classFile = new ClassFileWriter(clazz.getName(), clazz.getSuperRef().a(new ReturnValueMapper()));
+         // The parent name comes from ClassNameMapper applied to the class symbol's parent.
+         ClassFileWriter classFile = new ClassFileWriter(clazz.getName(), clazz.getSuperRef().a(new ClassNameMapper()));
          classFile.setSourceFile(name);
          classFile.addDefaultConstructor();
-         ((R)classDecl.getFields().a(new ResultExtractor(), w.a.c())).b(new BinaryApplier(this, classFile));
-         classDecl.getMethods().b(new ChainedCallAction(this, classFile));
+         ((R)classDecl.getFields().a(new VarDeclSymbol(), w.a.c())).b(new FieldAdder(this, classFile));
+         classDecl.getMethods().b(new MethodAdder(this, classFile));
 
          try {
             // dst is concatenated directly and must end with a separator.
@@ -519,7 +519,7 @@ public class Compiler implements TreeVisitor, SymbolScopeProvider, Declarer, Emi
    public void typeCheck(final Program prog, MemberScope scope) {
       // The main statement is checked before the classes.
       TypeChecker.checkStatement(this, prog.getMain().getBody());
-      prog.getBody().b(new ClassBodyVisitor(this));
+      prog.getBody().b(new ClassBodyChecker(this));
    }
 
    public G getTypeTable() {
@@ -779,10 +779,10 @@ public class Compiler implements TreeVisitor, SymbolScopeProvider, Declarer, Emi
       // The symbol table has to exist before the four type names below, because each is computed
       // from it.
       this.setSymbolTable(new ValueLowering(this, b.s.a));
-      this.setIntTypeName(aa.llvmType(IntType.instance, this.getSymbolTable()));
-      this.setBoolTypeName(aa.llvmType(BooleanType.instance, this.getSymbolTable()));
-      this.setIntArrayTypeName(aa.llvmType(IntArrayType.instance, this.getSymbolTable()));
-      this.setStringTypeName(aa.llvmType(StringType.instance, this.getSymbolTable()));
+      this.setIntTypeName(LlvmCodeGenerator.llvmType(IntType.instance, this.getSymbolTable()));
+      this.setBoolTypeName(LlvmCodeGenerator.llvmType(BooleanType.instance, this.getSymbolTable()));
+      this.setIntArrayTypeName(LlvmCodeGenerator.llvmType(IntArrayType.instance, this.getSymbolTable()));
+      this.setStringTypeName(LlvmCodeGenerator.llvmType(StringType.instance, this.getSymbolTable()));
       // The final fields inputFile and inputName are assigned here, once. compile reads inputName
       // for the class file and the LLVM output name.
       this.inputFile = new File(inputPath);

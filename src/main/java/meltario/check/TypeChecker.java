@@ -43,12 +43,12 @@ public final class TypeChecker {
 
     public static void checkStatement(Compiler context, TypedSymbol statement) {
         if (statement instanceof Block) {
-            ((Block) statement).getStatements().b(new ParamChecker(context));
+            ((Block) statement).getStatements().b(new BlockStatementChecker(context));
         } else if (statement instanceof If) {
             If ifStat = (If) statement;
             checkExpression(context, ifStat.getCondition(), BooleanType.instance);
             checkStatement(context, ifStat.getConsequence());
-            ifStat.getElseBranch().a(new ReturnChecker(context));
+            ifStat.getElseBranch().a(new ElseStatementChecker(context));
         } else if (statement instanceof While) {
             checkExpression(context, ((While) statement).getCond(), BooleanType.instance);
             checkStatement(context, ((While) statement).getBody());
@@ -179,7 +179,7 @@ public final class TypeChecker {
                 NameAnalyzer.linkIdentifier(context, methodId, method);
                 if (arguments.size() == method.getScope().b()) {
                     call.getArguments().b(method.getScope().a(new VarSymbolExtractor(), b.a.b.w.a.c()), b.a.b.w.a.c())
-                            .a(new ArrayTypeBuilder(context), b.a.b.w.a.c());
+                            .a(new ArgumentChecker(context), b.a.b.w.a.c());
                     return method.getReturnTypeRef();
                 }
                 context.reportErrorFor(new aq().f("Wrong number of arguments for method ").f(methodId.getName()).f(": expected ")

@@ -6,12 +6,9 @@ public final class ParamTypeMapper extends b.e.f implements b.G
     
     public final Object a(Object arg)
     {
-        // Maps one parameter symbol to its lowered type text using the handler's declaration
-        // policy. The cast requires a VariableSymbol.
-        meltario.check.TypedSymbol param = (meltario.check.VariableSymbol)arg;
-        ParamTypeMapper self = this;
-        emitter.getOwner().getContext();
-        return codegen.aa.llvmType(param.getReturnTypeRef(), self.emitter.getOwner().declPolicy);
+        // Maps one parameter symbol to its lowered type text using the handler's lowering. The
+        // cast requires a VariableSymbol.
+        return codegen.LlvmCodeGenerator.llvmType(((meltario.check.VariableSymbol)arg).getReturnTypeRef(), emitter.getOwner().lowering);
     }
 
     public ParamTypeMapper(DeclareEmitter declareemitter)
