@@ -20,7 +20,6 @@ public final class G {
         map.put(pair.a_3, pair.b_3);
         return this;
     }
-    public boolean c() { return map.isEmpty(); }
     /** the pairs as a list, in insertion order */
     public b.a.b.v C() {
         java.util.List<Object> r = new java.util.ArrayList<>();

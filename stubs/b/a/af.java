@@ -7,9 +7,7 @@ public interface af {
     boolean c();
     void b(b.l f);
     Object b(Object z, b.o op);
-    b.a.b.v a(Object x, ag cbf);
     b.a.b.L a(b.v.Ev ev);
     Object a(b.d.e elem);
-    Object i(b.l p);
     b.a.b.v h();
 }

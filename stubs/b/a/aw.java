@@ -2,7 +2,5 @@
 package b.a;
 
 public interface aw {
-    void b(b.l f);
-    b.a.b.v a(b.l f, ag cbf);
     String a(String sep);
 }
