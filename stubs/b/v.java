@@ -70,7 +70,7 @@ public final class v {
             for (char c : s.toCharArray()) f.a(c);
         }
         /** String.format */
-        public String a_(b.a.af args) { return String.format(s, (Object[]) ((b.a.b.v) args).a(new b.d.e(b.s.a, Object.class, b.a.b.V.a))); }
+        public String a_(b.a.af args) { return String.format(s, (Object[]) args.a(new b.d.e(b.s.a, Object.class, b.a.b.V.a))); }
     }
     public static final class Concat {
         private final Object x;

@@ -15,5 +15,5 @@ public final class w {
         return new v(r);
     }
     /** The list of the elements of seq. */
-    public static v b(b.a.af seq) { return ((v) seq).h(); }
+    public static v b(b.a.af seq) { return seq.h(); }
 }
