@@ -7,11 +7,11 @@ import java.io.IOException;
  * methods.
  */
 public final class ClassFileWriter implements Emittable {
-  private int magic = ConstructorDescriptor.INSTANCE.getHashCode();
-  private short minorVersion = ConstructorDescriptor.INSTANCE.getFlags();
-  private short majorVersion = ConstructorDescriptor.INSTANCE.getDescriptorIndex();
+  private int magic = ClassFileDefaults.INSTANCE.getMagic();
+  private short minorVersion = ClassFileDefaults.INSTANCE.getMinorVersion();
+  private short majorVersion = ClassFileDefaults.INSTANCE.getMajorVersion();
   private ConstantPoolBuilder constantPool = new ConstantPoolBuilder();
-  private short accessFlags = ConstructorDescriptor.INSTANCE.getNameIndex();
+  private short accessFlags = ClassFileDefaults.INSTANCE.getClassAccessFlags();
   private final short thisClassIndex;
   private short superClassIndex;
   private short interfaceCount;
@@ -41,7 +41,7 @@ public final class ClassFileWriter implements Emittable {
   public final PlaceholderHolder addField(final String descriptor, final String name) {
     final var field =
         new FieldInfo(
-            ConstructorDescriptor.INSTANCE.getClassIndex(),
+            ClassFileDefaults.INSTANCE.getFieldAccessFlags(),
             this.constantPool.addUtf8(name),
             this.constantPool.addUtf8(descriptor),
             b.a.b.V.a);
@@ -51,7 +51,7 @@ public final class ClassFileWriter implements Emittable {
 
   public final MethodBuilder addMethod(
       final String returnType, final String name, final b.a.b.v parameterTypes) {
-    final short methodFlags = ConstructorDescriptor.INSTANCE.getTypeIndex();
+    final short methodFlags = ClassFileDefaults.INSTANCE.getMethodAccessFlags();
     final short nameIndex = this.constantPool.addUtf8(name);
     // The descriptor is the parameter types in parentheses followed by the return type. For
     // example, "I" and "[Ljava/lang/String;" with "V" give "(I[Ljava/lang/String;)V".
@@ -88,9 +88,9 @@ public final class ClassFileWriter implements Emittable {
   public final MethodBuilder addDefaultConstructor()
       throws CodeFreezingException, b.e.n {
     final short publicFlag = AccessFlags.instance.publicFlag();
-    final short nameIndex = this.constantPool.addUtf8(ConstructorDescriptor.INSTANCE.getName());
+    final short nameIndex = this.constantPool.addUtf8(ClassFileDefaults.INSTANCE.getConstructorName());
     final short descriptorIndex =
-        this.constantPool.addUtf8(ConstructorDescriptor.INSTANCE.getDescriptor());
+        this.constantPool.addUtf8(ClassFileDefaults.INSTANCE.getConstructorDescriptor());
     final var code = CodeAttributeFactory.create(this.getCodeAttributeNameIndex());
     final var method =
         new MethodInfo(
@@ -108,8 +108,8 @@ public final class ClassFileWriter implements Emittable {
         .visit(
             InvokeSpecialFactory.INSTANCE.createInvokeSpecial(
                 this.superClassName,
-                ConstructorDescriptor.INSTANCE.getName(),
-                ConstructorDescriptor.INSTANCE.getDescriptor()));
+                ClassFileDefaults.INSTANCE.getConstructorName(),
+                ClassFileDefaults.INSTANCE.getConstructorDescriptor()));
     builder.getCodeHandler().visit(ReturnInsn.INSTANCE);
     // Must come after the last emitted instruction. This is where CodeFreezingException can be
     // raised.

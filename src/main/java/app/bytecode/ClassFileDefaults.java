@@ -1,6 +1,6 @@
 package app.bytecode;
 
-public final class ConstructorDescriptor {
+public final class ClassFileDefaults {
   private final int hashCode;
 
   private final short flags;
@@ -17,44 +17,44 @@ public final class ConstructorDescriptor {
 
   private final String descriptor;
 
-  public final int getHashCode() {
+  public final int getMagic() {
     return hashCode;
   }
 
-  public final short getFlags() {
+  public final short getMinorVersion() {
     return flags;
   }
 
-  public final short getDescriptorIndex() {
+  public final short getMajorVersion() {
     return descriptorIndex;
   }
 
-  public final short getNameIndex() {
+  public final short getClassAccessFlags() {
     return nameIndex;
   }
 
-  public final short getTypeIndex() {
+  public final short getMethodAccessFlags() {
     return typeIndex;
   }
 
-  public final short getClassIndex() {
+  public final short getFieldAccessFlags() {
     return classIndex;
   }
 
-  public final String getName() {
+  public final String getConstructorName() {
     return name;
   }
 
-  public final String getDescriptor() {
+  public final String getConstructorDescriptor() {
     return descriptor;
   }
 
-  public static ConstructorDescriptor INSTANCE;
+  public static ClassFileDefaults INSTANCE;
   /**
    * The constructor is private and is called only by the static block, so INSTANCE holds the
    * single instance.
    */
-  private ConstructorDescriptor() {
+  private ClassFileDefaults() {
     INSTANCE = this;
     // class-file magic number
     hashCode = 0xcafebabe;
@@ -69,6 +69,6 @@ public final class ConstructorDescriptor {
     descriptor = "()V";
   }
   static {
-    new ConstructorDescriptor();
+    new ClassFileDefaults();
   }
 }
