@@ -15,9 +15,9 @@ public final class ConstantPoolBuilder implements Emittable {
 
   private final codegen.G nameAndTypeTable;
 
-  private b.a.b.v bootstrapTable;
+  private b.a.b.v entries;
 
-  private short stackSize;
+  private short nextIndex;
 
   public final codegen.G getIntegerTable() {
     return integerTable;
@@ -52,12 +52,11 @@ public final class ConstantPoolBuilder implements Emittable {
    * Example: at size 1, adding a LongInfo returns 1 and the next entry gets 3.
    */
   public final short addEntry(ConstantPoolEntry entry) {
-    b.a.b.v boot = bootstrapTable;
-    bootstrapTable = b.a.b.V.a.b(entry).b(boot);
-    short oldSize = stackSize;
+    entries = b.a.b.V.a.b(entry).b(entries);
+    short index = nextIndex;
     // long and double entries take two slots
-    stackSize = Narrowing.toShort(stackSize + (entry instanceof LongInfo ? 2 : entry instanceof DoubleInfo ? 2 : 1));
-    return oldSize;
+    nextIndex = Narrowing.toShort(nextIndex + (entry instanceof LongInfo ? 2 : entry instanceof DoubleInfo ? 2 : 1));
+    return index;
   }
 
   /**
@@ -65,7 +64,7 @@ public final class ConstantPoolBuilder implements Emittable {
    * Index 1 yields the head. The index is read unsigned, as a short past 32767 comes in negative.
    */
   private ConstantPoolEntry entryAt(int index) {
-    b.a.b.v boot = bootstrapTable;
+    b.a.b.v boot = entries;
     for (int i = (index & 0xFFFF) - 1;
          i != 0;) {
       ConstantPoolEntry e = (ConstantPoolEntry) boot.o();
@@ -150,7 +149,7 @@ public final class ConstantPoolBuilder implements Emittable {
    * the entries.
    */
   public final ByteWriter writeTo(ByteWriter encoder) {
-    return encoder.writeShort(stackSize).writeSequence(bootstrapTable);
+    return encoder.writeShort(nextIndex).writeSequence(entries);
   }
 
   public ConstantPoolBuilder() {
@@ -160,8 +159,8 @@ public final class ConstantPoolBuilder implements Emittable {
     fieldRefTable = new codegen.G();
     methodRefTable = new codegen.G();
     nameAndTypeTable = new codegen.G();
-    bootstrapTable = b.a.b.V.a;
+    entries = b.a.b.V.a;
     // Index 0 is never handed out, so the first entry gets 1.
-    stackSize = 1;
+    nextIndex = 1;
   }
 }
