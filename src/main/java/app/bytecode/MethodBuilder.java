@@ -2,9 +2,9 @@ package app.bytecode;
 
 public final class MethodBuilder {
    private final MethodInfo info;
-   private final CodeAttributeInfo owner;
-   private final ConstantPoolBuilder signature;
-   private final String name;
+   private final CodeAttributeInfo code;
+   private final ConstantPoolBuilder pool;
+   private final String paramDescs;
    private b.t handler;
    
    /**
@@ -26,18 +26,18 @@ public final class MethodBuilder {
       // The visitor captures info.isStatic() when it is made. From then on, setAccessFlags refuses
       // any change to that bit.
       if (handler.a()) {
-         b.H created = new b.H(new CodeVisitor(owner, signature, name, info.isStatic()));
+         b.H created = new b.H(new CodeVisitor(code, pool, paramDescs, info.isStatic()));
          handler = created;
       }
       return (CodeVisitor)handler.b();
    }
    
-   public MethodBuilder(final MethodInfo info, final CodeAttributeInfo owner, final ConstantPoolBuilder signature, final String name) {
+   public MethodBuilder(final MethodInfo info, final CodeAttributeInfo code, final ConstantPoolBuilder pool, final String paramDescs) {
       super();
       this.info = info;
-      this.owner = owner;
-      this.signature = signature;
-      this.name = name;
+      this.code = code;
+      this.pool = pool;
+      this.paramDescs = paramDescs;
       this.handler = b.s.a;
    }
 }
