@@ -62,7 +62,7 @@ public final class CodeVisitor {
   public final void freeze() throws CodeFreezingException {
     final b.a.c.ae labels = new b.a.c.ae();
     final b.a.c.ae lines = new b.a.c.ae();
-    this.units.b(new LocalVarTracker(labels, lines, new b.e.m(0), new b.e.m(-1)));
+    this.units.b(new LabelAndLineRecorder(labels, lines, new b.e.m(0), new b.e.m(-1)));
     // The fixer's offset ends at the code length.
     final b.e.m codeLength = new b.e.m(0);
     this.units.b(new JumpOffsetFixer(labels, codeLength));

@@ -1,9 +1,9 @@
 package app.bytecode;
 
-public final class LocalVarTracker extends b.e.f implements b.G {
-  private final b.a.c.ae classRef;
+public final class LabelAndLineRecorder extends b.e.f implements b.G {
+  private final b.a.c.ae labels;
 
-  private final b.a.c.ae localRef;
+  private final b.a.c.ae lines;
 
   private final b.e.m counter;
 
@@ -19,22 +19,22 @@ public final class LocalVarTracker extends b.e.f implements b.G {
       boolean contains = line == lastLine.a;
       if (!contains) {
         lastLine.a = line;
-        localRef.a(counter.a, line);
+        lines.a(counter.a, line);
       }
     } else if (insn instanceof LabelInsn) {
       LabelInsn lv = (LabelInsn) insn;
       // The name maps to the offset of this instruction's start.
-      classRef.a(lv.getName(), counter.a);
+      labels.a(lv.getName(), counter.a);
     }
     // The counter advances only after recording, so every recorded offset is a start offset.
     counter.a += insn.getSize();
     return b.e.l.a;
   }
 
-  public LocalVarTracker(b.a.c.ae classRef, b.a.c.ae localRef, b.e.m counter, b.e.m lastLine) {
+  public LabelAndLineRecorder(b.a.c.ae labels, b.a.c.ae lines, b.e.m counter, b.e.m lastLine) {
     super();
-    this.classRef = classRef;
-    this.localRef = localRef;
+    this.labels = labels;
+    this.lines = lines;
     this.counter = counter;
     this.lastLine = lastLine;
   }
