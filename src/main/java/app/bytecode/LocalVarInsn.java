@@ -7,7 +7,7 @@ public final class LocalVarInsn extends b.e.f implements b.G {
 
    private final int index;
    private final String opName;
-   private final Instruction classRef;
+   private final Instruction op;
    private final Instruction slot0;
    private final Instruction slot1;
    private final Instruction slot2;
@@ -26,7 +26,7 @@ public final class LocalVarInsn extends b.e.f implements b.G {
       } else if(this.index == 3) {
          result = visitor.visit(this.slot3);
       } else {
-         // Index 4 to 127 takes a single byte operand after classRef. The upper bound 127 keeps
+         // Index 4 to 127 takes a single byte operand after the opcode. The upper bound 127 keeps
          // the byte cast non-negative.
          boolean inRange = false;
          if(0 <= this.index) {
@@ -37,7 +37,7 @@ public final class LocalVarInsn extends b.e.f implements b.G {
 
          if(inRange) {
             byte b = (byte)this.index;
-            result = visitor.visit(this.classRef).visit(new RawByteOperand(b));
+            result = visitor.visit(this.op).visit(new RawByteOperand(b));
          } else {
             inRange = false;
             if(0 <= this.index) {
@@ -53,19 +53,19 @@ public final class LocalVarInsn extends b.e.f implements b.G {
                throw b.f.p.a(message);
             }
 
-            // Index 128 to 32767 uses the wide prefix, then classRef, then a two-byte index. For
-            // example, 200 is written as wide, classRef, short 200.
-            result = visitor.visit(WideInsn.INSTANCE).visit(this.classRef).visit(new RawShortOperand((short)this.index));
+            // Index 128 to 32767 uses the wide prefix, then the opcode, then a two-byte index. For
+            // example, 200 is written as wide, the opcode, short 200.
+            result = visitor.visit(WideInsn.INSTANCE).visit(this.op).visit(new RawShortOperand((short)this.index));
          }
       }
 
       return result;
    }
 
-   public LocalVarInsn(int index, String opName, Instruction classRef, Instruction slot0, Instruction slot1, Instruction slot2, Instruction slot3) {
+   public LocalVarInsn(int index, String opName, Instruction op, Instruction slot0, Instruction slot1, Instruction slot2, Instruction slot3) {
       this.index = index;
       this.opName = opName;
-      this.classRef = classRef;
+      this.op = op;
       this.slot0 = slot0;
       this.slot1 = slot1;
       this.slot2 = slot2;
