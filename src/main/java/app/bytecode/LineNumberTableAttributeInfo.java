@@ -19,7 +19,7 @@ public final class LineNumberTableAttributeInfo extends InsnNode {
       ByteWriter afterLength = sink.writeShort(super.getOpcode()).writeInt(2 + (codeLength << 2));
       afterLength.writeShort(Narrowing.toShort(codeLength));
       // entries sorted by their first component, each written as two shorts
-      ((b.a.w) ((b.a.ar) codeBuffer.C().a(new ClassIndexMapper(), b.c.q.a_3)).i(new NonNullFilter())).b(new EmitLoadsFunction(sink));
+      ((b.a.w) ((b.a.ar) codeBuffer.C().a(new LineEntryOffset(), b.c.q.a_3)).i(new NonNullFilter())).b(new LineEntryWriter(sink));
       return sink;
    }
    

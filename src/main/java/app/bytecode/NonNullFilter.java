@@ -1,7 +1,7 @@
 package app.bytecode;
 
 /**
- * Predicate that keeps only non-null entries ahead of EmitLoadsFunction.
+ * Predicate that keeps only non-null entries ahead of LineEntryWriter.
  */
 public final class NonNullFilter extends b.e.f implements b.G {
    

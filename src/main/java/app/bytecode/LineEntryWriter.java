@@ -3,7 +3,7 @@ package app.bytecode;
 /**
  * Writes one entry to the target sink as two shorts, the first component and then the second.
  */
-public final class EmitLoadsFunction extends b.e.f implements b.G {
+public final class LineEntryWriter extends b.e.f implements b.G {
    private final ByteWriter target;
    
    public final Object a(Object obj) {
@@ -19,7 +19,7 @@ public final class EmitLoadsFunction extends b.e.f implements b.G {
       return result;
    }
    
-   public EmitLoadsFunction(final ByteWriter target) {
+   public LineEntryWriter(final ByteWriter target) {
       super();
       this.target = target;
    }

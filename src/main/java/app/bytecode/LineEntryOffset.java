@@ -3,7 +3,7 @@ package app.bytecode;
 /**
  * Maps an entry to its first component as an Integer, the key the entries are sorted by.
  */
-public final class ClassIndexMapper extends b.e.f implements b.G {
+public final class LineEntryOffset extends b.e.f implements b.G {
    
    public final Object a(Object obj) {
       b.J entry = (b.J)obj;
