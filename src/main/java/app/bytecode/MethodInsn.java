@@ -24,9 +24,9 @@ public final class MethodInsn extends b.e.f implements b.G {
       // Null-safe comparison. An interface method entry is built only when op equals
       // InvokeinterfaceOp.INSTANCE; any other opcode, null included, gets a method entry.
       if(this.op == null ? InvokeinterfaceOp.INSTANCE == null : this.op.equals(InvokeinterfaceOp.INSTANCE)) {
-         refAdder = new ShortAddOp(visitor);
+         refAdder = new InterfaceMethodRefAdder(visitor);
       } else {
-         refAdder = new ShortSubOp(visitor);
+         refAdder = new MethodRefAdder(visitor);
       }
 
       // Pool entries are added in a fixed order: the owner's UTF-8 entry, its class entry, then the
