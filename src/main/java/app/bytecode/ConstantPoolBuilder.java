@@ -64,22 +64,22 @@ public final class ConstantPoolBuilder implements Emittable {
    * Index 1 yields the head. The index is read unsigned, as a short past 32767 comes in negative.
    */
   private ConstantPoolEntry entryAt(int index) {
-    b.a.b.v boot = entries;
+    b.a.b.v rest = entries;
     for (int i = (index & 0xFFFF) - 1;
          i != 0;) {
-      ConstantPoolEntry e = (ConstantPoolEntry) boot.o();
+      ConstantPoolEntry e = (ConstantPoolEntry) rest.o();
       if (e instanceof LongInfo) {
-        boot = (b.a.b.v) boot.q();
+        rest = rest.q();
         i -= 2;
       } else if (e instanceof DoubleInfo) {
-        boot = (b.a.b.v) boot.q();
+        rest = rest.q();
         i -= 2;
       } else {
-        boot = (b.a.b.v) boot.q();
+        rest = rest.q();
         i--;
       }
     }
-    return (ConstantPoolEntry) boot.o();
+    return (ConstantPoolEntry) rest.o();
   }
 
   public final short addUtf8(String v) {
