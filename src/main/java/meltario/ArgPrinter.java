@@ -15,19 +15,14 @@ public final class ArgPrinter extends b.e.f implements G
 
   public final Object a(Object argument)
   {
-    final ArgPrinter reader        = this;
-
     final TypedSymbol      arg           = (TypedSymbol) argument;
-    final boolean      showSymbols   = withSymbols;
-    final b.e.m indentState      = reader.indentState;
 
-    final Object       result        =
+    return
                                      TreePrinter.instance.print(
                                        arg,
-                                       showSymbols,
+                                       withSymbols,
                                        indentState
                                      );
-    return result;
   }
 
   public          ArgPrinter(boolean withSymbols,

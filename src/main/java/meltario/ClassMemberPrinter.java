@@ -15,19 +15,14 @@ public final class ClassMemberPrinter extends b.e.f implements G
 
   public final Object a(Object argument)
   {
-    final ClassMemberPrinter reader        = this;
-
     final ClassDecl          classDecl     = (ClassDecl) argument;
-    final boolean            showSymbols   = withSymbols;
-    final b.e.m       indentState   = reader.indentState;
 
-    final Object             result        =
+    return
                                              TreePrinter.instance.print(
                                                classDecl,
-                                               showSymbols,
+                                               withSymbols,
                                                indentState
                                              );
-    return result;
   }
 
   public          ClassMemberPrinter(boolean withSymbols,

@@ -19,19 +19,14 @@ public final class ExprPrinter extends b.e.f implements G
    */
   public final Object a(Object argument)
   {
-    final ExprPrinter reader        = this;
-
     final TypedSymbol       expr          = (TypedSymbol) argument;
-    final boolean      showSymbols   = withSymbols;
-    final b.e.m indentState      = reader.indentState;
 
-    final Object       result        =
+    return
                                      TreePrinter.instance.print(
                                        expr,
-                                       showSymbols,
+                                       withSymbols,
                                        indentState
                                      );
-    return result;
   }
 
   public          ExprPrinter(boolean withSymbols,

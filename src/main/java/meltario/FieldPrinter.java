@@ -15,19 +15,14 @@ public final class FieldPrinter extends b.e.f implements G
 
   public final Object a(Object argument)
   {
-    final FieldPrinter reader        = this;
-
     final VarDecl      varDecl       = (VarDecl) argument;
-    final boolean      showSymbols   = withSymbols;
-    final b.e.m indentState      = reader.indentState;
 
-    final Object       result        =
+    return
                   TreePrinter.instance.print(
                     varDecl,
-                    showSymbols,
+                    withSymbols,
                     indentState
                   );
-    return result;
   }
 
   public          FieldPrinter(boolean withSymbols,

@@ -15,19 +15,14 @@ public final class MethodPrinter extends b.e.f implements G
 
   public final Object a(Object argument)
   {
-    final MethodPrinter reader        = this;
-
     final MethodDecl    meth          = (MethodDecl) argument;
-    final boolean       showSymbols   = withSymbols;
-    final b.e.m  indentState   = reader.indentState;
 
-    final Object        result        =
+    return
                        TreePrinter.instance.print(
                          meth,
-                         showSymbols,
+                         withSymbols,
                          indentState
                        );
-    return result;
   }
 
   public          MethodPrinter(boolean withSymbols,

@@ -18,20 +18,16 @@ public final class ParamPrinter extends b.e.f implements G
 
   public final Object a(Object argument)
   {
-    final ParamPrinter reader        = this;
-
     final Formal       formal        = (Formal) argument;
     final Identifier   id            = formal.getIdentifier();
     final TypedSymbol  type          = formal.getType();
-    final boolean      showSymbols   = withSymbols;
-    final b.e.m indentState      = reader.indentState;
 
-    final Object       result        =
+    return
       new aq()
         .f(
           TreePrinter.instance.print(
             id,
-            showSymbols,
+            withSymbols,
             indentState
           )
         )
@@ -39,12 +35,11 @@ public final class ParamPrinter extends b.e.f implements G
         .f(
           TreePrinter.instance.print(
             type,
-            showSymbols,
+            withSymbols,
             indentState
           )
         )
         .toString();
-    return result;
   }
 
   public          ParamPrinter(boolean withSymbols,

@@ -11,11 +11,10 @@ public final class PlainPrinter extends b.e.f implements G
   {
     final Cursor t          = (Cursor) argument;
 
-    final Object result     =
+    return
                                TreePrinter.instance.print(
                                  false,
                                  t
                                );
-    return result;
   }
 }

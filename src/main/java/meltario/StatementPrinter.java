@@ -15,19 +15,14 @@ public final class StatementPrinter extends b.e.f implements G
 
   public final Object a(Object argument)
   {
-    final StatementPrinter reader        = this;
-
     final TypedSymbol              stat          = (TypedSymbol) argument;
-    final boolean            showSymbols   = withSymbols;
-    final b.e.m      indentState   = reader.indentState;
 
-    final Object             result        =
+    return
                                             TreePrinter.instance.print(
                                               stat,
-                                              showSymbols,
+                                              withSymbols,
                                               indentState
                                             );
-    return result;
   }
 
   public          StatementPrinter(boolean withSymbols,

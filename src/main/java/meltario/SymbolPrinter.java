@@ -11,11 +11,10 @@ public final class SymbolPrinter extends b.e.f implements G
   {
     final Cursor t          = (Cursor) argument;
 
-    final Object result     =
+    return
                                TreePrinter.instance.print(
                                  true,
                                  t
                                );
-    return result;
   }
 }
