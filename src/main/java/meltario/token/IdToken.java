@@ -16,17 +16,14 @@ public final class IdToken implements b.B, b.G, TokenKind {
 		return name;
 	}
 	@Override public final String toString() {
-		b.t symbolId = this.symbolId;
 		b.s none = b.s.a;
-		b.t value = symbolId;
 		// With the symbol ID still b.s.a, a name x prints as ID('x'). With a b.H symbol ID it prints
 		// as ID('x#' followed by a_3 and ').
-		if (none == null ? value == null : none.equals(value))
+		if (none == null ? symbolId == null : none.equals(symbolId))
 			return new aq().f("ID('").f(this.name).f("')").toString();
 		// a present symbol ID is printed after '#'
 		if (symbolId instanceof b.H) {
-			b.H delta;
-			return new aq().f("ID('").f(this.name).f("#").f((delta = (b.H) symbolId).a_3).f("')").toString();
+			return new aq().f("ID('").f(this.name).f("#").f(((b.H) symbolId).a_3).f("')").toString();
 		}
 		// A symbol ID that is neither b.s.a nor a b.H throws b.q.
 		throw new b.q(symbolId);
@@ -50,13 +47,10 @@ public final class IdToken implements b.B, b.G, TokenKind {
 	@Override public final boolean equals(Object obj) {
 		if (this == obj)
 			return true;
-		Object candidate = obj;
 		boolean same;
 		if (obj instanceof IdToken) {
-			IdToken idToken;
-			String str = (idToken = (IdToken) obj).name;
-			IdToken thisToken = this;
-			if (str == null ? thisToken.name == null : str.equals(thisToken.name))
+			String str = ((IdToken) obj).name;
+			if (str == null ? name == null : str.equals(name))
 				same = ((IdToken) obj).b_(this);
 			else
 				same = false;
@@ -73,8 +67,7 @@ public final class IdToken implements b.B, b.G, TokenKind {
 	public final Object b_(int index) {
 		// The only element, at index 0, is the name; any other index throws.
 		if (index == 0) {
-			IdToken thisToken = this;
-			return thisToken.name;
+			return name;
 		}
 		throw new IndexOutOfBoundsException(Integer.valueOf(index).toString());
 	}
