@@ -709,9 +709,8 @@ public  final class  TreePrinter
     else if (root instanceof Identifier) {
       final    Identifier id     = (Identifier) root;
       final String  name          = id.getName();
-      final boolean showSymbol    = withSymbols;
 
-      if (showSymbol)
+      if (withSymbols)
       {
         String result;
 
@@ -794,12 +793,10 @@ public  final class  TreePrinter
       final Not    not  = (Not) root;
       final TypedSymbol expr = not.getExpr();
       // The operand is always parenthesized, so "!x" prints as "!(x)".
-      final String text = new aq()
+      return new aq()
                             .f("!")
                             .f(parenthesize(print(expr, withSymbols, indentState)))
                             .toString();
-
-      return text;
     }
     else {
       // Node types not listed above are not printed; they throw instead.
