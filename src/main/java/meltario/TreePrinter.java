@@ -404,7 +404,7 @@ public  final class  TreePrinter
                       .f(indentation(indentState))
                       .f(
                         ((aw) statements
-                          .a(new    ExprPrinter(withSymbols, indentState), w.a.c()))
+                          .a(new    BlockStatementPrinter(withSymbols, indentState), w.a.c()))
                           .a(
                             new aq()
                               .f("\n")

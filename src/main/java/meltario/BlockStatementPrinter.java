@@ -8,7 +8,7 @@ import meltario.check.TypedSymbol;
  * Holds the symbol flag and the caller's indentation state. The state is stored by reference, so
  * every print made through this object moves the same level.
  */
-public final class ExprPrinter extends b.e.f implements G
+public final class BlockStatementPrinter extends b.e.f implements G
 {
   private final boolean      withSymbols;
   private final b.e.m indentState;
@@ -29,7 +29,7 @@ public final class ExprPrinter extends b.e.f implements G
                                      );
   }
 
-  public          ExprPrinter(boolean withSymbols,
+  public          BlockStatementPrinter(boolean withSymbols,
                                                   b.e.m indentState)
   {
     super();
