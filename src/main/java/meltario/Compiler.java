@@ -449,19 +449,19 @@ public class Compiler implements SymbolIdChecking, SymbolScopeProvider, TypeChec
       CodeGenerator.generateMain(this, codeHandler, statement, className);
    }
 
-   public ae getParentTable() {
+   public ae getIdsBySymbol() {
       return this.parentTable;
    }
 
-   public ae getChildTable() {
+   public ae getSymbolsById() {
       return this.childTable;
    }
 
-   public void setParentTable(ae _parentTable) {
+   public void setIdsBySymbol(ae _parentTable) {
       this.parentTable = _parentTable;
    }
 
-   public void setChildTable(ae _childTable) {
+   public void setSymbolsById(ae _childTable) {
       this.childTable = _childTable;
    }
 
@@ -486,32 +486,32 @@ public class Compiler implements SymbolIdChecking, SymbolScopeProvider, TypeChec
    public void recordSymbolId(final Symbol symbol, final int id, Cursor at) {
       // parentTable maps each symbol to the IDs seen for it. childTable maps each ID to the first
       // symbol seen with it.
-      if(this.getParentTable().e(symbol)) {
-         am orig = (am)this.getParentTable().a(symbol);
+      if(this.getIdsBySymbol().e(symbol)) {
+         am orig = (am)this.getIdsBySymbol().a(symbol);
          // A repeated ID for the same symbol is silent. A new one warns and is then added to the
          // set.
          if(!orig.c(Integer.valueOf(id))) {
             this.reportWarningFor((new aq()).f("Conflicting symbol ID: ").f(Integer.valueOf(id)).f(". Previously seen IDs are: ").f(orig.h().a(", ")).toString(), at);
-            ah idsBySymbol = this.getParentTable();
+            ah idsBySymbol = this.getIdsBySymbol();
             idsBySymbol.a(symbol, orig.b(an.a.a(b.v.a(new int[]{id}))));
          }
       } else {
-         ah idsBySymbol = this.getParentTable();
+         ah idsBySymbol = this.getIdsBySymbol();
          idsBySymbol.a(symbol, an.a.a(b.v.a(new int[]{id})));
       }
 
-      T symbolsById = this.getChildTable();
+      T symbolsById = this.getSymbolsById();
       // The first symbol recorded for an ID is kept. A later, different symbol only triggers a
       // warning and does not replace it.
       if(symbolsById.e(Integer.valueOf(id))) {
-         T symbolsByIdView = this.getChildTable();
+         T symbolsByIdView = this.getSymbolsById();
          Symbol previous = (Symbol)symbolsByIdView.a(Integer.valueOf(id));
          if(previous == null ? symbol != null : !previous.equals(symbol)) {
             this.reportWarningFor((new aq()).f("Symbol ID: ").f(Integer.valueOf(id)).f(" is attached to different symbols (").f(previous.getName()).f(" and ").f(symbol.getName()).f(").").toString(), at);
             return;
          }
       } else {
-         ah symbolsByIdTable = this.getChildTable();
+         ah symbolsByIdTable = this.getSymbolsById();
          symbolsByIdTable.a(Integer.valueOf(id), symbol);
       }
    }
@@ -522,11 +522,11 @@ public class Compiler implements SymbolIdChecking, SymbolScopeProvider, TypeChec
       prog.getBody().b(new ClassBodyChecker(this));
    }
 
-   public G getTypeTable() {
+   public G getVariableUsage() {
       return this.typeTable;
    }
 
-   public void setTypeTable(G _typeTable) {
+   public void setVariableUsage(G _typeTable) {
       this.typeTable = _typeTable;
    }
 
@@ -761,9 +761,9 @@ public class Compiler implements SymbolIdChecking, SymbolScopeProvider, TypeChec
       this.setPending(true);
       // Starts on a BadToken token rather than EofToken, so the first skipUntilValid call advances.
       this.setCurrentToken(TokenFactory.create(BadToken.INSTANCE));
-      this.setTypeTable(new G());
-      this.setParentTable(af.a());
-      this.setChildTable(af.a());
+      this.setVariableUsage(new G());
+      this.setIdsBySymbol(af.a());
+      this.setSymbolsById(af.a());
       this.setClassTable(af.a());
       this.setPointerSize(8);
       this.setLineSeparator(System.getProperty("line.separator"));

@@ -237,7 +237,7 @@ public final class NameAnalyzer {
             local.setReturnType(type);
             methodSymbol.getLocals().d(b.v.d(localId.getName()).a(local));
             // Unused until a use in the body marks it.
-            context.getTypeTable().d(b.v.d(local).a(Boolean.FALSE));
+            context.getVariableUsage().d(b.v.d(local).a(Boolean.FALSE));
             varDecl.link(local);
             linkIdentifier(context, localId, local);
         }
@@ -384,7 +384,7 @@ public final class NameAnalyzer {
         }
         if (found instanceof b.H) {
             VariableSymbol variable = (VariableSymbol) ((b.H) found).d();
-            context.getTypeTable().d(b.v.d(variable).a(Boolean.TRUE));
+            context.getVariableUsage().d(b.v.d(variable).a(Boolean.TRUE));
             linkIdentifier(context, id, variable);
         } else {
             context.reportErrorFor(new aq().f("Variable ").f(name).f(" is not declared.").toString(), id);

@@ -6,17 +6,17 @@ import meltario.Cursor;
 import meltario.ast.Identifier;
 
 /**
- * Symbol IDs for --check-symbols: the parent table maps each symbol to the IDs seen for it, the
- * child table each ID to the first symbol seen with it. Both can be replaced through the setters.
+ * Symbol IDs for --check-symbols: idsBySymbol maps each symbol to the IDs seen for it,
+ * symbolsById each ID to the first symbol seen with it. Both can be replaced through the setters.
  */
 public interface SymbolIdChecking {
-    void setParentTable(ae buffer);
+    void setIdsBySymbol(ae idsBySymbol);
 
-    void setChildTable(ae buffer);
+    void setSymbolsById(ae symbolsById);
 
-    ae getParentTable();
+    ae getIdsBySymbol();
 
-    ae getChildTable();
+    ae getSymbolsById();
 
     void checkSymbolId(Symbol symbol, Identifier identifier);
 

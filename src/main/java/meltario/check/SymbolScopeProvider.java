@@ -3,9 +3,9 @@ package meltario.check;
 import meltario.ast.Program;
 
 public interface SymbolScopeProvider {
-    void setTypeTable(codegen.G scope);
+    void setVariableUsage(codegen.G usage);
 
-    codegen.G getTypeTable();
+    codegen.G getVariableUsage();
 
     /**
      * analyzeNames may throw b.e.n.

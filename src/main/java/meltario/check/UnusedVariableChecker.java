@@ -11,7 +11,7 @@ public final class UnusedVariableChecker extends b.e.f implements b.G {
         VariableSymbol variableSymbol = (VariableSymbol) obj;
         // Looks the symbol up in the context's scope table, where new fields are entered with
         // false.
-        if (!a.a_2.a_(this.context.getTypeTable().a(variableSymbol))) {
+        if (!a.a_2.a_(this.context.getVariableUsage().a(variableSymbol))) {
             // The warning is attached to the symbol's own position.
             this.context.reportWarningFor(new aq().f("Variable ").f(variableSymbol.getName()).f(" is declared but never used.").toString(), variableSymbol);
         }

@@ -50,7 +50,7 @@ public final class VariableDeclChecker extends b.e.f implements b.G {
             b.s none3 = b.s.a;
             if (none3 != null ? none3.equals(existing) : existing == null) {
                 VariableSymbol variableSymbol = (VariableSymbol) new VariableSymbol(name).merge(varDecl);
-                codegen.G usage = this.context.getTypeTable();
+                codegen.G usage = this.context.getVariableUsage();
                 b.A entry = b.v.d(variableSymbol);
                 // New fields are entered into the context's scope marked false, the table
                 // UnusedVariableChecker later reads.
