@@ -14,7 +14,6 @@ public final class ExpressionStringCollector extends b.e.i implements b.G
         {
         b.a.b.L strings = (b.a.b.L)acc;
         meltario.check.TypedSymbol expr = (meltario.check.TypedSymbol)node;
-        ExpressionStringCollector self = this;
         if(expr instanceof meltario.ast.StringLit)
         {
             String text = ((meltario.ast.StringLit)expr).getText();
@@ -34,7 +33,7 @@ public final class ExpressionStringCollector extends b.e.i implements b.G
                 // but two bytes.
                 byte[] bytes = text.getBytes("UTF-8");
                 b.a.ar byteOps = b.v.b(bytes);
-                HexByteEncoder encoder = new HexByteEncoder(self.context, hexDigits);
+                HexByteEncoder encoder = new HexByteEncoder(this.context, hexDigits);
                 String encoded = new String((char[])byteOps.b(encoder, b.a_2.a(b.d.g.a.d())));
                 // Binds the literal's text to a pair of its HexByteEncoder output and its byte
                 // count.
@@ -50,19 +49,19 @@ public final class ExpressionStringCollector extends b.e.i implements b.G
         {
             if(expr instanceof meltario.ast.Not)
             {
-                return codegen.LlvmCodeGenerator.collectExpressionStrings(self.context, strings, b.v.a(new meltario.check.TypedSymbol[] {
+                return codegen.LlvmCodeGenerator.collectExpressionStrings(this.context, strings, b.v.a(new meltario.check.TypedSymbol[] {
                     ((meltario.ast.Not)expr).getExpr()
                 }));
             }
             if(expr instanceof meltario.ast.ArrayLength)
             {
-                return codegen.LlvmCodeGenerator.collectExpressionStrings(self.context, strings, b.v.a(new meltario.check.TypedSymbol[] {
+                return codegen.LlvmCodeGenerator.collectExpressionStrings(this.context, strings, b.v.a(new meltario.check.TypedSymbol[] {
                     ((meltario.ast.ArrayLength)expr).getArray()
                 }));
             }
             if(expr instanceof meltario.ast.NewIntArray)
             {
-                return codegen.LlvmCodeGenerator.collectExpressionStrings(self.context, strings, b.v.a(new meltario.check.TypedSymbol[] {
+                return codegen.LlvmCodeGenerator.collectExpressionStrings(this.context, strings, b.v.a(new meltario.check.TypedSymbol[] {
                     ((meltario.ast.NewIntArray)expr).getSize()
                 }));
             }
@@ -73,14 +72,14 @@ public final class ExpressionStringCollector extends b.e.i implements b.G
                 receiver = (call = (meltario.ast.MethodCall)expr).getObject();
                 // The receiver is prepended to the arguments, so its literals are collected before
                 // theirs.
-                return codegen.LlvmCodeGenerator.collectExpressionStrings(self.context, strings, (b.a.af)call.getArguments().a(receiver, b.a.b.w.a.c()));
+                return codegen.LlvmCodeGenerator.collectExpressionStrings(this.context, strings, (b.a.af)call.getArguments().a(receiver, b.a.b.w.a.c()));
             } else
             if(!(expr instanceof meltario.ast.NumLit) && !(expr instanceof meltario.ast.True) && !(expr instanceof meltario.ast.Identifier) && !(expr instanceof meltario.ast.False) && !(expr instanceof meltario.ast.This) && !(expr instanceof meltario.ast.New))
                 throw new b.q(expr);
             return strings;
         }
         b.J pair = (b.J)operands.b();
-        return codegen.LlvmCodeGenerator.collectExpressionStrings(self.context, strings, b.v.a(new meltario.check.TypedSymbol[] {
+        return codegen.LlvmCodeGenerator.collectExpressionStrings(this.context, strings, b.v.a(new meltario.check.TypedSymbol[] {
             (meltario.check.TypedSymbol)pair.a_3, (meltario.check.TypedSymbol)pair.b_3
         }));
         }

@@ -13,8 +13,7 @@ public final class IdentifierTypeDeclWriter extends b.e.f implements b.G
         // Throws ClassCastException unless the argument is an Identifier whose symbol is a
         // ClassSymbol.
         meltario.check.Linkable node = (meltario.ast.Identifier)arg;
-        IdentifierTypeDeclWriter self = this;
-        self.source.a((meltario.check.ClassSymbol)node.getSymbol());
+        this.source.a((meltario.check.ClassSymbol)node.getSymbol());
         return b.e.l.a;
     }
 

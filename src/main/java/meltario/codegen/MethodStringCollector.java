@@ -7,16 +7,14 @@ public final class MethodStringCollector extends b.e.f implements b.G
     public final Object a(Object arg)
     {
         meltario.ast.MethodDecl method;
-        MethodStringCollector self;
         method = (meltario.ast.MethodDecl)arg;
-        self = this;
         // The method's statements are wrapped in a Block so the statement fold handles them. Their
         // literals are added before those of the return expression.
-        self.binder.holder.a = codegen.LlvmCodeGenerator.collectStatementStrings(self.binder.getContext(), (b.a.b.L)self.binder.holder.a, b.v.a(new meltario.check.TypedSymbol[] {
+        this.binder.holder.a = codegen.LlvmCodeGenerator.collectStatementStrings(this.binder.getContext(), (b.a.b.L)this.binder.holder.a, b.v.a(new meltario.check.TypedSymbol[] {
             new meltario.ast.Block(method.getStats())
         }));
         // Reads the cell again, so this step builds on the map the statements just produced.
-        self.binder.holder.a = codegen.LlvmCodeGenerator.collectExpressionStrings(self.binder.getContext(), (b.a.b.L)self.binder.holder.a, b.v.a(new meltario.check.TypedSymbol[] {
+        this.binder.holder.a = codegen.LlvmCodeGenerator.collectExpressionStrings(this.binder.getContext(), (b.a.b.L)this.binder.holder.a, b.v.a(new meltario.check.TypedSymbol[] {
             method.getRetExpr()
         }));
         return b.e.l.a;

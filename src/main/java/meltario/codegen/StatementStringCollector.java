@@ -12,38 +12,36 @@ public final class StatementStringCollector extends b.e.i implements b.G
     {
         b.a.b.L strings;
         meltario.check.TypedSymbol stat;
-        StatementStringCollector self;
         b.a.b.L result;
         strings = (b.a.b.L)acc;
         stat = (meltario.check.TypedSymbol)node;
-        self = this;
         if(stat instanceof meltario.ast.Block)
         {
             // A block recurses through its statement list with the same map.
-            result = codegen.LlvmCodeGenerator.collectStatementStrings(self.context, strings, ((meltario.ast.Block)stat).getStatements());
+            result = codegen.LlvmCodeGenerator.collectStatementStrings(this.context, strings, ((meltario.ast.Block)stat).getStatements());
         } else
         if(stat instanceof meltario.ast.Println)
         {
-            result = codegen.LlvmCodeGenerator.collectExpressionStrings(self.context, strings, b.v.a(new meltario.check.TypedSymbol[] {
+            result = codegen.LlvmCodeGenerator.collectExpressionStrings(this.context, strings, b.v.a(new meltario.check.TypedSymbol[] {
                 ((meltario.ast.Println)stat).getChild()
             }));
         } else
         if(stat instanceof meltario.ast.Assign)
         {
-            result = codegen.LlvmCodeGenerator.collectExpressionStrings(self.context, strings, b.v.a(new meltario.check.TypedSymbol[] {
+            result = codegen.LlvmCodeGenerator.collectExpressionStrings(this.context, strings, b.v.a(new meltario.check.TypedSymbol[] {
                 ((meltario.ast.Assign)stat).getValue()
             }));
         } else
         if(stat instanceof meltario.ast.ArrayAssign)
         {
             // The index is scanned before the assigned value, so its literals enter the map first.
-            result = codegen.LlvmCodeGenerator.collectExpressionStrings(self.context, strings, b.v.a(new meltario.check.TypedSymbol[] {
+            result = codegen.LlvmCodeGenerator.collectExpressionStrings(this.context, strings, b.v.a(new meltario.check.TypedSymbol[] {
                 ((meltario.ast.ArrayAssign)stat).getIndex(), ((meltario.ast.ArrayAssign)stat).getValue()
             }));
         } else
         if(stat instanceof meltario.ast.Assert)
         {
-            result = codegen.LlvmCodeGenerator.collectExpressionStrings(self.context, strings, b.v.a(new meltario.check.TypedSymbol[] {
+            result = codegen.LlvmCodeGenerator.collectExpressionStrings(this.context, strings, b.v.a(new meltario.check.TypedSymbol[] {
                 ((meltario.ast.Assert)stat).getCond()
             }));
         } else
@@ -61,7 +59,7 @@ public final class StatementStringCollector extends b.e.i implements b.G
             {
                 // The condition's literals are collected first. The branch statements are then
                 // folded over that result.
-                result = codegen.LlvmCodeGenerator.collectStatementStrings(self.context, codegen.LlvmCodeGenerator.collectExpressionStrings(self.context, strings, b.v.a(new meltario.check.TypedSymbol[] {
+                result = codegen.LlvmCodeGenerator.collectStatementStrings(this.context, codegen.LlvmCodeGenerator.collectExpressionStrings(this.context, strings, b.v.a(new meltario.check.TypedSymbol[] {
                     cond
                 })), b.v.a(new meltario.check.TypedSymbol[] {
                     thenPart
@@ -70,7 +68,7 @@ public final class StatementStringCollector extends b.e.i implements b.G
             {
                 if(!(elsePart instanceof b.H))
                     throw new b.q(stat);
-                result = codegen.LlvmCodeGenerator.collectStatementStrings(self.context, codegen.LlvmCodeGenerator.collectExpressionStrings(self.context, strings, b.v.a(new meltario.check.TypedSymbol[] {
+                result = codegen.LlvmCodeGenerator.collectStatementStrings(this.context, codegen.LlvmCodeGenerator.collectExpressionStrings(this.context, strings, b.v.a(new meltario.check.TypedSymbol[] {
                     cond
                 })), b.v.a(new meltario.check.TypedSymbol[] {
                     thenPart, (meltario.check.TypedSymbol)((b.H)elsePart).a_3
@@ -82,7 +80,7 @@ public final class StatementStringCollector extends b.e.i implements b.G
             meltario.ast.While loop = (meltario.ast.While)stat;
             // Loops use the same order: condition first, then body. This branch returns directly
             // instead of through result.
-            return codegen.LlvmCodeGenerator.collectStatementStrings(self.context, codegen.LlvmCodeGenerator.collectExpressionStrings(self.context, strings, b.v.a(new meltario.check.TypedSymbol[] {
+            return codegen.LlvmCodeGenerator.collectStatementStrings(this.context, codegen.LlvmCodeGenerator.collectExpressionStrings(this.context, strings, b.v.a(new meltario.check.TypedSymbol[] {
                 loop.getCond()
             })), b.v.a(new meltario.check.TypedSymbol[] {
                 loop.getBody()
