@@ -15,9 +15,8 @@ public final class LocalSlotAllocator extends b.e.i implements G {
 
    // Adds the variable's name with a fresh local slot to the map
    public final Object a(Object map, Object decl) {
-      L chain;
       Linkable linkable = (VarDecl)decl;
-      return (chain = (L)map).b(v.d(((VariableSymbol)linkable.getSymbol()).getName()).a(Integer.valueOf(this.counter.getFreshVar())));
+      return ((L)map).b(v.d(((VariableSymbol)linkable.getSymbol()).getName()).a(Integer.valueOf(this.counter.getFreshVar())));
    }
 
    public LocalSlotAllocator(CodeVisitor counter) {
