@@ -9,26 +9,26 @@ import meltario.Compiler;
 import meltario.check.TypedSymbol;
 
 public final class ArgumentGenerator extends b.e.f implements G {
-   private final Compiler owner;
-   private final CodeVisitor context;
-   private final L op;
-   private final String name;
+   private final Compiler compiler;
+   private final CodeVisitor codeHandler;
+   private final L varMap;
+   private final String className;
 
    /**
-    * The argument must be a TypedSymbol. Compiler, context, op and name are fixed at construction,
-    * so one instance serves every symbol.
+    * The argument must be a TypedSymbol. The compiler, code handler, variable map and class name are
+    * fixed at construction, so one instance serves every symbol.
     */
    public final Object a(Object symbol) {
-      CodeGenerator.generateExpression(this.owner, (TypedSymbol)symbol, this.context, this.op, this.name);
+      CodeGenerator.generateExpression(this.compiler, (TypedSymbol)symbol, this.codeHandler, this.varMap, this.className);
       // Always the same constant, so callers use this only for its side effect.
       return b.e.l.a;
    }
 
-   public ArgumentGenerator(Compiler owner, CodeVisitor context, L op, String name) {
+   public ArgumentGenerator(Compiler compiler, CodeVisitor codeHandler, L varMap, String className) {
       super();
-      this.owner = owner;
-      this.context = context;
-      this.op = op;
-      this.name = name;
+      this.compiler = compiler;
+      this.codeHandler = codeHandler;
+      this.varMap = varMap;
+      this.className = className;
    }
 }

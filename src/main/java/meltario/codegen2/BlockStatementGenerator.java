@@ -9,25 +9,25 @@ import meltario.Compiler;
 import meltario.check.TypedSymbol;
 
 public final class BlockStatementGenerator extends b.e.f implements G {
-   private final Compiler owner;
-   private final CodeVisitor context;
-   private final L op;
-   private final String name;
+   private final Compiler compiler;
+   private final CodeVisitor codeHandler;
+   private final L varMap;
+   private final String className;
 
    /**
     * Same inputs as ArgumentGenerator, but the symbol is compiled as a statement (of a block) rather
     * than as an expression. The argument must be a TypedSymbol.
     */
    public final Object a(Object symbol) {
-      CodeGenerator.generateStatement(this.owner, this.context, (TypedSymbol)symbol, this.op, this.name);
+      CodeGenerator.generateStatement(this.compiler, this.codeHandler, (TypedSymbol)symbol, this.varMap, this.className);
       return b.e.l.a;
    }
 
-   public BlockStatementGenerator(Compiler owner, CodeVisitor context, L op, String name) {
+   public BlockStatementGenerator(Compiler compiler, CodeVisitor codeHandler, L varMap, String className) {
       super();
-      this.owner = owner;
-      this.context = context;
-      this.op = op;
-      this.name = name;
+      this.compiler = compiler;
+      this.codeHandler = codeHandler;
+      this.varMap = varMap;
+      this.className = className;
    }
 }

@@ -10,10 +10,10 @@ import meltario.check.MethodSymbol;
 import meltario.check.TypedSymbol;
 
 public final class MethodStatementGenerator extends b.e.f implements G {
-   private final Compiler owner;
-   private final CodeVisitor context;
-   private final MethodSymbol tree;
-   private final L op;
+   private final Compiler compiler;
+   private final CodeVisitor codeHandler;
+   private final MethodSymbol method;
+   private final L varMap;
 
    /**
     * The argument must be a TypedSymbol, and the result is always b.e.l.a.
@@ -21,15 +21,15 @@ public final class MethodStatementGenerator extends b.e.f implements G {
    public final Object a(Object symbol) {
       // The trailing name belongs to the class owning the stored method, not to the symbol passed
       // in.
-      CodeGenerator.generateStatement(this.owner, this.context, (TypedSymbol)symbol, this.op, this.tree.getOwner().getName());
+      CodeGenerator.generateStatement(this.compiler, this.codeHandler, (TypedSymbol)symbol, this.varMap, this.method.getOwner().getName());
       return b.e.l.a;
    }
 
-   public MethodStatementGenerator(Compiler owner, CodeVisitor context, MethodSymbol tree, L op) {
+   public MethodStatementGenerator(Compiler compiler, CodeVisitor codeHandler, MethodSymbol method, L varMap) {
       super();
-      this.owner = owner;
-      this.context = context;
-      this.tree = tree;
-      this.op = op;
+      this.compiler = compiler;
+      this.codeHandler = codeHandler;
+      this.method = method;
+      this.varMap = varMap;
    }
 }
