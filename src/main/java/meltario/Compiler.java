@@ -39,7 +39,7 @@ import meltario.check.IntArrayType;
 import meltario.check.TypedSymbol;
 import meltario.check.StringType;
 import meltario.check.Symbol;
-import meltario.check.SymbolScopeProvider;
+import meltario.check.NameAnalysis;
 import meltario.check.SymbolIdChecking;
 import meltario.check.TypeChecker;
 import meltario.check.TypeChecking;
@@ -90,7 +90,7 @@ import meltario.ast.Program;
  * Compiler driver that holds the state shared by the lexer, parser, name analysis, type checking
  * and both code generators it implements.
  */
-public class Compiler implements SymbolIdChecking, SymbolScopeProvider, TypeChecking, Emitter, Lexer, LlvmCodeGeneration {
+public class Compiler implements SymbolIdChecking, NameAnalysis, TypeChecking, Emitter, Lexer, LlvmCodeGeneration {
    private final String inputPath;
    private final File inputFile;
    private final String inputName;

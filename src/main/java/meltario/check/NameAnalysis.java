@@ -2,7 +2,7 @@ package meltario.check;
 
 import meltario.ast.Program;
 
-public interface SymbolScopeProvider {
+public interface NameAnalysis {
     void setVariableUsage(codegen.G usage);
 
     codegen.G getVariableUsage();
