@@ -2,10 +2,10 @@ package meltario.check;
 
 import meltario.ast.Program;
 
-public interface SymbolScopeProvider {
-    void setTypeTable(codegen.G scope);
+public interface NameAnalysis {
+    void setVariableUsage(codegen.G usage);
 
-    codegen.G getTypeTable();
+    codegen.G getVariableUsage();
 
     /**
      * analyzeNames may throw b.e.n.
