@@ -1,44 +1,44 @@
 package app.bytecode;
 
 public final class ClassFileDefaults {
-  private final int hashCode;
+  private final int magic;
 
-  private final short flags;
+  private final short minorVersion;
 
-  private final short descriptorIndex;
+  private final short majorVersion;
 
-  private final short nameIndex;
+  private final short classAccessFlags;
 
-  private final short typeIndex;
+  private final short methodAccessFlags;
 
-  private final short classIndex;
+  private final short fieldAccessFlags;
 
   private final String name;
 
   private final String descriptor;
 
   public final int getMagic() {
-    return hashCode;
+    return magic;
   }
 
   public final short getMinorVersion() {
-    return flags;
+    return minorVersion;
   }
 
   public final short getMajorVersion() {
-    return descriptorIndex;
+    return majorVersion;
   }
 
   public final short getClassAccessFlags() {
-    return nameIndex;
+    return classAccessFlags;
   }
 
   public final short getMethodAccessFlags() {
-    return typeIndex;
+    return methodAccessFlags;
   }
 
   public final short getFieldAccessFlags() {
-    return classIndex;
+    return fieldAccessFlags;
   }
 
   public final String getConstructorName() {
@@ -56,13 +56,12 @@ public final class ClassFileDefaults {
    */
   private ClassFileDefaults() {
     INSTANCE = this;
-    // class-file magic number
-    hashCode = 0xcafebabe;
-    flags = (short) 0;
-    descriptorIndex = (short) 0x31;
-    nameIndex = AccessFlags.instance.synchronizedFlag();
-    typeIndex = AccessFlags.instance.publicFlag();
-    classIndex = AccessFlags.instance.protectedFlag();
+    magic = 0xcafebabe;
+    minorVersion = (short) 0;
+    majorVersion = (short) 0x31;
+    classAccessFlags = AccessFlags.instance.synchronizedFlag();
+    methodAccessFlags = AccessFlags.instance.publicFlag();
+    fieldAccessFlags = AccessFlags.instance.protectedFlag();
     // The JVM requires constructors to be named <init>. "()V" means no arguments and a void
     // return.
     name = "<init>";
