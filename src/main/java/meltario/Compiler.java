@@ -110,9 +110,9 @@ public class Compiler implements SymbolIdChecking, NameAnalysis, TypeChecking, E
    private String intArrayTypeName;
    private String stringTypeName;
    private ae classTable;
-   private ae parentTable;
-   private ae childTable;
-   private G typeTable;
+   private ae idsBySymbol;
+   private ae symbolsById;
+   private G variableUsage;
    private Token currentToken;
    private L keywordTable;
    private char currentChar;
@@ -450,19 +450,19 @@ public class Compiler implements SymbolIdChecking, NameAnalysis, TypeChecking, E
    }
 
    public ae getIdsBySymbol() {
-      return this.parentTable;
+      return this.idsBySymbol;
    }
 
    public ae getSymbolsById() {
-      return this.childTable;
+      return this.symbolsById;
    }
 
-   public void setIdsBySymbol(ae _parentTable) {
-      this.parentTable = _parentTable;
+   public void setIdsBySymbol(ae _idsBySymbol) {
+      this.idsBySymbol = _idsBySymbol;
    }
 
-   public void setSymbolsById(ae _childTable) {
-      this.childTable = _childTable;
+   public void setSymbolsById(ae _symbolsById) {
+      this.symbolsById = _symbolsById;
    }
 
    public void checkSymbolId(Symbol symbol, final Identifier at) {
@@ -484,7 +484,7 @@ public class Compiler implements SymbolIdChecking, NameAnalysis, TypeChecking, E
 
    // Warns when one symbol gets several IDs or one ID is shared by different symbols.
    public void recordSymbolId(final Symbol symbol, final int id, Cursor at) {
-      // parentTable maps each symbol to the IDs seen for it. childTable maps each ID to the first
+      // idsBySymbol maps each symbol to the IDs seen for it. symbolsById maps each ID to the first
       // symbol seen with it.
       if(this.getIdsBySymbol().e(symbol)) {
          am orig = (am)this.getIdsBySymbol().a(symbol);
@@ -523,11 +523,11 @@ public class Compiler implements SymbolIdChecking, NameAnalysis, TypeChecking, E
    }
 
    public G getVariableUsage() {
-      return this.typeTable;
+      return this.variableUsage;
    }
 
-   public void setVariableUsage(G _typeTable) {
-      this.typeTable = _typeTable;
+   public void setVariableUsage(G _variableUsage) {
+      this.variableUsage = _variableUsage;
    }
 
    public MemberScope analyzeNames(Program prog) throws b.e.n {
